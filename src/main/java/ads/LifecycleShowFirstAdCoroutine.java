@@ -1,0 +1,56 @@
+package ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import suspending.SuspendLambda;
+
+import util.CoroutineUtils;
+
+/** Shows the first manager's interstitial from a lifecycle-bound coroutine. */
+public final class LifecycleShowFirstAdCoroutine extends SuspendLambda implements Function2 {
+    public final Activity activity;
+    public final FirstInterstitialManager manager;
+
+    /**
+     * The manager passes a null continuation; create() builds a fresh instance with the same
+     * manager and activity for each run.
+     */
+    public LifecycleShowFirstAdCoroutine(Continuation continuation, FirstInterstitialManager firstInterstitialManager, Activity activity) {
+        super(2, continuation);
+        this.manager = firstInterstitialManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LifecycleShowFirstAdCoroutine(continuation, this.manager, this.activity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LifecycleShowFirstAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the coroutine is resumed with a failure result, before the ad is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        // The ad is read when the coroutine runs, not at launch, so if it has been cleared by
+        // then, nothing is shown.
+        InterstitialAd interstitialAd = this.manager.ad;
+        if (interstitialAd != null) {
+            interstitialAd.show(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package ads.fullscreen;
+
+import ua.l_2;
+
+/**
+ * Pairs the show and close callbacks. Equality and hash both use the two of them.
+ */
+public final class FullScreenAdCallback {
+    public final l_2 onShowed;
+    public final ua.a_2 onClosed;
+
+    public FullScreenAdCallback(l_2 onShowed, ua.a_2 onClosed) {
+        da.a_2.v(onShowed, "onShowed");
+        da.a_2.v(onClosed, "onClosed");
+        this.onShowed = onShowed;
+        this.onClosed = onClosed;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FullScreenAdCallback)) {
+            return false;
+        }
+        FullScreenAdCallback adCallback = (FullScreenAdCallback) obj;
+        return da.a_2.f(this.onShowed, adCallback.onShowed) && da.a_2.f(this.onClosed, adCallback.onClosed);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: hashes 2 for onShowed and 5 for onClosed give 5 + 2 * 31 = 67.
+        int result = this.onShowed.hashCode();
+        return this.onClosed.hashCode() + result * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "FullScreenAdCallback(onShowed=" + this.onShowed + ", onClosed=" + this.onClosed + ")";
+    }
+}

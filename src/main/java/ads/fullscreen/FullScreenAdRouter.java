@@ -1,0 +1,81 @@
+package ads.fullscreen;
+
+import android.app.Activity;
+import android.app.Application;
+
+import adflow.ScopeRunnable;
+import adflow.ShowWrapper;
+
+import adsources.AdLoader2;
+import adsources.AdShower;
+
+import ka.i_2;
+import ka.m_2;
+
+import ua.l_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows full-screen ads through its adapters, starting at index 0.
+ */
+public final class FullScreenAdRouter implements AdShower {
+    public final List adapters;
+
+    public FullScreenAdRouter(AdLoader2... adapterArray) {
+        this.adapters = i_2.b2(adapterArray);
+    }
+
+    @Override
+    public final void initialize(Application application) {
+        da.a_2.v(application, "app");
+        Iterable iterable = this.adapters;
+        Iterator iterator = iterable.iterator();
+
+        // These loops end only by returning once the iterator runs out. Adapters that are not also
+        // AdShower are skipped.
+        while (true) {
+            while (true) {
+                if (!iterator.hasNext()) {
+                    return;
+                }
+
+                Object element = iterator.next();
+                AdLoader2 adapter = (AdLoader2) element;
+                if (adapter instanceof AdShower) {
+                    ((AdShower) adapter).initialize(application);
+                }
+            }
+        }
+    }
+
+    public final void show(Activity activity, l_2 shown, ua.a_2 closed) {
+        da.a_2.v(activity, "activity");
+        da.a_2.v(shown, "onShowed");
+        da.a_2.v(closed, "onClosed");
+        showAt(activity, 0, new FullScreenAdCallback(shown, closed));
+    }
+
+    /**
+     * Only onShowed is wrapped, with a step resuming at index + 1. onClosed always reaches the
+     * adapter unchanged. With no adapter at index, the caller's original onShowed gets false,
+     * never a wrapped one.
+     */
+    public final void showAt(Activity activity, int index, FullScreenAdCallback callback) {
+        AdLoader2 next = (AdLoader2) m_2.E1(index, this.adapters);
+        l_2 shown;
+        if (next != null && index != h3.a_2.C0(this.adapters)) {
+            ScopeRunnable continuation = h3.a_2.q1(new AdChainStep(this, 1), activity, index + 1, callback);
+            shown = new ShowWrapper(callback.onShowed, continuation);
+        } else {
+            shown = callback.onShowed;
+        }
+
+        if (next == null) {
+            callback.onShowed.invoke(false);
+        } else {
+            next.show(activity, shown, callback.onClosed);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ads.fullscreen;
+
+import android.view.ViewGroup;
+
+import callbacks.CallbackWrapper;
+
+import eb.u_2;
+
+import ja.x_2;
+
+import na.d_2;
+
+import pa.g_2;
+
+import ua.p_2;
+
+/**
+ * Starts the ad chain at index 0 in container, with the callback wrapped together with container.
+ */
+public final class ShowAdContinuation extends g_2 implements p_2 {
+    public final AdChain chain;
+    public final ViewGroup container;
+    public final p_2 callback;
+
+    public ShowAdContinuation(d_2 continuation, AdChain chain, ViewGroup container, p_2 callback) {
+        super(2, continuation);
+        this.chain = chain;
+        this.container = container;
+        this.callback = callback;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        // The first argument is ignored. The copy keeps chain, container and callback and takes
+        // the new continuation.
+        return new ShowAdContinuation(continuation, this.chain, this.container, this.callback);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs a fresh copy at once rather than this instance, and returns the same value
+        // invokeSuspend returns.
+        ShowAdContinuation show = (ShowAdContinuation) this.create((u_2) scope, (d_2) continuation);
+        x_2 unit = x_2.a;
+        show.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2.m1(result);
+        p_2 voidCallback = this.callback;
+        da.a_2.v(voidCallback, "<this>");
+        AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, voidCallback, this.container));
+        return x_2.a;
+    }
+}

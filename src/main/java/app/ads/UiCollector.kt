@@ -1,0 +1,98 @@
+package app.ads
+
+import app.api.ApiResult
+import app.gallery.GalleryActionListener
+import app.install.InstallClickListener
+import com.hlupol.view.gallery.GalleryActivity
+import com.hlupol.view.install.InstallActivity
+import java.io.File
+
+class UiCollector(val target: Any, val id: Int) : hb.f_2 {
+
+    override fun f(value: Any?, d: na.d_2): Any? =
+        when (id) {
+        0 -> {
+            val k: AdLoadCoroutineState
+            // The high bit of label marks a resumed frame. Clearing it reuses the frame instead of
+            // allocating a new one.
+            if (d is AdLoadCoroutineState && (d.label and Int.MIN_VALUE) != 0) {
+                k = d
+                k.label = d.label - Int.MIN_VALUE
+            } else {
+                k = AdLoadCoroutineState(this, d)
+            }
+
+            val result = k.result
+            val state = oa.a_2.COROUTINE_SUSPENDED
+
+            when (k.label) {
+                0 -> {
+                    h3.a_2.m1(result)
+                    // The list is reduced to emptiness: an empty list sends false downstream, and
+                    // any element sends true.
+                    val hasImages = (value as List<*>).isNotEmpty()
+                    val target = target as hb.f_2
+                    // Set before the downstream call, so resumption after suspension lands in
+                    // branch 1.
+                    k.label = 1
+
+                    if (target.f(hasImages, k) == state) {
+                        state
+                    } else {
+                        Unit
+                    }
+                }
+
+                1 -> {
+                    h3.a_2.m1(result)
+                    Unit
+                }
+
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        1 -> {
+            val pos = (value as Number).toInt()
+            val act = target as GalleryActivity
+
+            // Looks the drawable up by name, so position 3 loads gallery_3. A result of 0 means no
+            // such drawable, and the current image stays.
+            val resId = act.resources.getIdentifier(
+                "gallery_" + pos,
+                "drawable",
+                act.packageName
+            )
+
+            if (resId != 0) {
+                act.binding.imageView.setImageDrawable(c0.i_2.a(act.resources, resId, null))
+            }
+
+            // Both listeners are rebound on every emission and replace the earlier ones for the
+            // new position.
+            act.binding.primaryButton.setOnClickListener(GalleryActionListener(pos, 0, act))
+            act.binding.secondaryButton.setOnClickListener(GalleryActionListener(pos, act))
+            Unit
+        }
+
+        2 -> {
+            // A non-null file sets listener mode 0, and null sets mode 1.
+            if (value as File? != null) {
+                val act = target as InstallActivity
+                act.binding.actionButton.setOnClickListener(InstallClickListener(act, 0))
+                Unit
+            } else {
+                val act = target as InstallActivity
+                act.binding.actionButton.setOnClickListener(InstallClickListener(act, 1))
+                Unit
+            }
+        }
+
+        else -> {
+            // Only casts the value. Anything other than ApiResult throws ClassCastException, and
+            // nothing else happens.
+            value as ApiResult
+            Unit
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+
+import scopes.CoroutineScope;
+
+import results.CoroutineUtils;
+
+import unit.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Coroutine body that shows the holder's loaded interstitial on the given activity. It does
+ * nothing when no ad is loaded.
+ */
+public final class ShowInterstitialJob extends SuspendLambda implements Function2 {
+    public final InterstitialHolder owner;
+    public final Activity activity;
+
+    public ShowInterstitialJob(Continuation continuation, InterstitialHolder holder, Activity activity) {
+        super(2, continuation);
+        this.owner = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowInterstitialJob(continuation, owner, activity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowInterstitialJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine resumed with a failure, before any ad is shown.
+        CoroutineUtils.throwOnFailure(obj);
+        InterstitialAd interstitialAd = this.owner.loadedAd;
+        // loadedAd is read once into a local, so the null check and the show call use the same
+        // reference.
+        if (interstitialAd != null) {
+            interstitialAd.show(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

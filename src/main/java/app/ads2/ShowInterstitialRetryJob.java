@@ -1,0 +1,55 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+
+import scopes.CoroutineScope;
+
+import results.CoroutineUtils;
+
+import unit.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Same body as ShowInterstitialJob: it shows the holder's loaded interstitial on the activity, or
+ * does nothing when loadedAd is null.
+ */
+public final class ShowInterstitialRetryJob extends SuspendLambda implements Function2 {
+    public final InterstitialHolder owner;
+    public final Activity activity;
+
+    public ShowInterstitialRetryJob(Continuation continuation, InterstitialHolder holder, Activity activity) {
+        super(2, continuation);
+        this.owner = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each started coroutine gets a fresh instance that targets the same holder and activity.
+        return new ShowInterstitialRetryJob(continuation, owner, activity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowInterstitialRetryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        InterstitialAd interstitialAd = this.owner.loadedAd;
+        // The local copy keeps the null check and the show call on one reference, even if the
+        // holder's field changes.
+        if (interstitialAd != null) {
+            interstitialAd.show(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.download;
+
+import continuation.Continuation;
+
+import function.TriFunction;
+
+import lambda.SuspendLambda;
+
+import result.CoroutineUtils;
+
+import runtime.Unit;
+
+/**
+ * Three-argument suspend lambda whose body only surfaces a failed result.
+ */
+public final class DeferredTask extends SuspendLambda implements TriFunction {
+    public DeferredTask(Continuation continuation) {
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object create(Object first, Object second, Object third) {
+        ((Number) first).longValue();
+        ((Number) second).longValue();
+        // The first two arguments are only cast, so a non-Number throws ClassCastException. The
+        // copy runs at once, and Unit is always returned.
+        DeferredTask deferredTask = new DeferredTask((Continuation) third);
+        Unit unit = Unit.INSTANCE;
+        deferredTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -43,7 +43,7 @@ public final class AdContainerView extends ImageView {
         if (params.getInt("id") == view.viewId) {
             int containerId = params.getInt("container_id");
             AdContainer ad_container = view.container;
-            if (containerId == ad_container.containerId && params.getString("ad_session_id").equals(ad_container.adSessionId)) {
+            if (containerId == ad_container.id && params.getString("ad_session_id").equals(ad_container.adSessionId)) {
                 return true;
             }
         }
@@ -79,7 +79,7 @@ public final class AdContainerView extends ImageView {
         ViewUtils.putInt(ad_container.getId(), params, "id");
         switch (action2) {
             case 0:
-                AdEvent2 ad_event = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_began");
+                AdEvent2 ad_event = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_began");
                 ad_event.send();
                 break;
             case 1:
@@ -92,19 +92,19 @@ public final class AdContainerView extends ImageView {
                 // Bounds are strict, so a release exactly on the left or top edge, where x or y is
                 // 0, is reported as cancelled rather than ended.
                 if (dx > 0 && dx < this.viewWidth && dy > 0 && dy < this.viewHeight) {
-                    AdEvent2 ad_event2 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_ended");
+                    AdEvent2 ad_event2 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_ended");
                     ad_event2.send();
                     break;
                 }
-                AdEvent2 ad_event3 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_cancelled");
+                AdEvent2 ad_event3 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_cancelled");
                 ad_event3.send();
                 break;
             case 2:
-                AdEvent2 ad_event4 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_moved");
+                AdEvent2 ad_event4 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_moved");
                 ad_event4.send();
                 break;
             case 3:
-                AdEvent2 ad_event5 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_cancelled");
+                AdEvent2 ad_event5 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_cancelled");
                 ad_event5.send();
                 break;
             case 5:
@@ -115,7 +115,7 @@ public final class AdContainerView extends ImageView {
                 ViewUtils.putInt(this.containerY + ((int) me.getY(mpi)), params, "container_y");
                 ViewUtils.putInt((int) me.getX(mpi), params, "view_x");
                 ViewUtils.putInt((int) me.getY(mpi), params, "view_y");
-                AdEvent2 ad_event6 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_began");
+                AdEvent2 ad_event6 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_began");
                 ad_event6.send();
                 break;
             case 6:
@@ -130,11 +130,11 @@ public final class AdContainerView extends ImageView {
                     session.activeSession = (AdSession) ((Map) as_registry.sessions).get(this.adSessionId);
                 }
                 if (d_x2 > 0 && d_x2 < this.viewWidth && d_y2 > 0 && d_y2 < this.viewHeight) {
-                    AdEvent2 ad_event7 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_ended");
+                    AdEvent2 ad_event7 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_ended");
                     ad_event7.send();
                     break;
                 }
-                AdEvent2 ad_event8 = new AdEvent2(ad_container.context, params, "AdContainer.on_touch_cancelled");
+                AdEvent2 ad_event8 = new AdEvent2(ad_container.moduleId, params, "AdContainer.on_touch_cancelled");
                 ad_event8.send();
                 break;
         }

@@ -18,7 +18,7 @@ public final class AdRequestRunnable implements Runnable {
     public final AdOptions adOptions;
     public final w_2 clock;
 
-    public AdRequestRunnable(final AdRequestHandle zone, final String zoneId, final AdRequest2 adView, final AdSize2 adSize, final AdOptions adOptions, final w_2 clock) {
+    public AdRequestRunnable(final AdRequest3 zone, final String zoneId, final AdRequest2 adView, final AdSize2 adSize, final AdOptions adOptions, final w_2 clock) {
         this.zone = zone;
         this.zoneId = zoneId;
         this.adView = adView;
@@ -31,19 +31,19 @@ public final class AdRequestRunnable implements Runnable {
     public final void run() {
 
         // Don't continue if controller has been disabled
-        AdColonyController controller = AdColonyCore.getController();
+        Session controller = AdColonyCore.getController();
         // A disabled or paused controller cancels the request instead of leaving it pending, so
         // the caller's handle never hangs.
         if (controller.disabled || controller.paused) {
             final String logMessage = ((StringBuilder) g_2.e(2,
-                    "The AdColony API is not available while AdColony is disabled.").d).toString();
+                    "The AdColony API is not available while AdColony is disabled.").payload).toString();
             AdColonyCore.getController().getLogger().log(0, 0, logMessage, false);
             AdThreadPool.cancel(zone);
             return;
         }
 
         // Wait up to 15 seconds for controller to be initialized before continuing
-        AdColonyController readyController = AdColonyCore.getController();
+        Session readyController = AdColonyCore.getController();
         ReadyLatch readyLatch = readyController.readyLatch;
         synchronized (readyLatch) {
             if (!readyLatch.ready) {
@@ -68,7 +68,7 @@ public final class AdRequestRunnable implements Runnable {
         // prepare runs before this check, so a request finished elsewhere stops here.
         if (zone.isDone()) return;
 
-        AdSessionManager sessionManager = controller.getSessionManager();
+        AdSessionRegistry sessionManager = controller.getSessionManager();
         long now = clock.a();
 
         // Build the ad request message

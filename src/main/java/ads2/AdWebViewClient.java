@@ -39,9 +39,9 @@ public class AdWebViewClient extends BaseWebViewClient {
         super.onPageStarted(webView, url, bitmap);
         break;
       }
-      // The loading flag is cleared here instead of calling the base client.
+      // The page-loaded flag is cleared here instead of calling the base client.
       case 1: {
-        ((AdModuleWebView) this.handler).loading = false;
+        ((AdModuleWebView) this.handler).pageLoaded = false;
         break;
       }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-public class AdWebViewClient2 extends AdWebViewClientBase {
+public class AdWebViewClient2 extends BaseWebViewClient {
 
     public final WebClientOwner host;
 

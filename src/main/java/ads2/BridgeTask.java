@@ -27,7 +27,7 @@ import org.json.JSONException;
 import text.StringFormat;
 import app.media.RewardInfo;
 import app.media.ViewUtils;
-import providers.BaseProvider;
+import provider.BaseProvider;
 import files.FileHelper;
 import core.AdColonyCore;
 import rewards.RewardRegistry;
@@ -66,7 +66,7 @@ public final class BridgeTask implements Runnable {
 
    private void checkHeartbeat() {
       DbRequest heartbeat = (DbRequest) this.target;
-      heartbeat.pending = null;
+      heartbeat.task = null;
       if (!AdColonyCore.isReady()) {
          return;
       } else {
@@ -385,7 +385,7 @@ public final class BridgeTask implements Runnable {
          ViewUtils.putJson(params8, "info", params7);
          ViewUtils.putInt(0, params8, "m_origin");
          AdListRegistry listRegistry = (AdListRegistry) payload;
-         int n = listRegistry.nextId++;
+         int n = listRegistry.nextModuleId++;
          ViewUtils.putInt(n, params8, "m_id");
          ViewUtils.putString(params8, "m_type", "Controller.create");
          AdEvent2 event = new AdEvent2(params8);
@@ -521,7 +521,7 @@ public final class BridgeTask implements Runnable {
                   ViewUtils.putBoolean(params11, "is_folder", false);
                }
 
-               jsonArray2.addJson(params11);
+               jsonArray2.addMessage(params11);
             }
 
             ViewUtils.putBoolean(eventParams1, "success", true);

@@ -58,7 +58,7 @@ public final class DbReadTask implements Runnable {
                     result = result3;
                 } catch (RejectedExecutionException | InterruptedException e) {
                     TaggedValue err = new TaggedValue(2);
-                    err.appendString("ADCDbReader.calculateFeatureVectors failed with: " + e.toString());
+                    err.append("ADCDbReader.calculateFeatureVectors failed with: " + e.toString());
                     g_2.n(0, 0, ((StringBuilder) err.payload).toString(), true);
                     // the partially filled result is still delivered
                     result = arrays;
@@ -69,6 +69,6 @@ public final class DbReadTask implements Runnable {
                 result2 = null;
             }
         }
-        this.callback.onResult(result2);
+        this.callback.accept(result2);
     }
 }

@@ -3,7 +3,7 @@ package ads2;
 import com.adcolony.sdk.AdColonyAdViewActivity;
 import com.adcolony.sdk.AdColonyInterstitialActivity;
 
-import adcore.AdColonyCore;
+import core.AdColonyCore;
 
 import app.media.ViewUtils;
 
@@ -37,11 +37,11 @@ public final class DispatchTask implements Runnable {
                 AdRequest2 requesta = (AdRequest2) this.data;
                 // The not-filled notice always goes out first. The check below only decides
                 // whether the extra call runs, and both paths return.
-                requesta.notifyNotFilled(AdSetup.build(requesta.config));
+                requesta.notifyNotFilled(AdSetup.build(requesta.zoneId));
                 if (!AdColonyCore.isInitialized()) {
                     com.applovin.exoplayer2.e.e.g_2.n(0, 0,
                             ((StringBuilder) com.applovin.exoplayer2.e.e.g_2.e(2,
-                            "RequestNotFilled called for AdView due to a missing context. ").d).toString(), true);
+                            "RequestNotFilled called for AdView due to a missing context. ").payload).toString(), true);
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
                 if (AdColonyCore.context instanceof AdColonyAdViewActivity) {
                     ((AdColonyAdViewActivity) AdColonyCore.context).e();
                 }
-                AdSessionManager sessionManager = AdColonyCore.getController().getSessionManager();
+                AdSessionRegistry sessionManager = AdColonyCore.getController().getSessionManager();
                 String sessionId = ((AdSession) this.data).id;
                 // Removal from the session map holds the manager's lock. The destroy message is
                 // sent only after the session is removed and unregistered.
@@ -91,10 +91,10 @@ public final class DispatchTask implements Runnable {
 
             case 5:
                 AdWebView adWebView = (AdWebView) this.data;
-                // Detaches the chrome client and swaps in a kind-1 view client before clearing the
+                // Detaches the chrome client and swaps in a plain (kind-2) view client before clearing the
                 // cache and child views. Then it loads a blank page into the emptied view.
                 adWebView.setWebChromeClient(null);
-                adWebView.setWebViewClient(new AdWebViewClient(adWebView, 1));
+                adWebView.setWebViewClient(new AdWebViewClient(adWebView, 2));
                 adWebView.clearCache(true);
                 adWebView.removeAllViews();
                 adWebView.loadUrl("about:blank");
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
         // as long as viewRefs.
         for (int index = 0; index < ((AdViewContainer) this.data).viewRefs.size(); ++index) {
             String key = (String) ((AdViewContainer) this.data).viewKeys.get(index);
-            AdViewRef ref = (AdViewRef) ((AdViewContainer) this.data).viewRefs.get(index);
+            ViewTask ref = (ViewTask) ((AdViewContainer) this.data).viewRefs.get(index);
             AdListRegistry registry = AdColonyCore.getController().getAdListRegistry();
             // The registry's lists map is locked while a ref is removed. A key with no list is
             // skipped.
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
             // Module web views are only deregistered. Other web views are reset at most once,
             // because released is set before the reset task is posted.
             if (adWebView instanceof AdModuleWebView) {
-                AdColonyController controller = AdColonyCore.getController();
+                Session controller = AdColonyCore.getController();
                 AdModuleWebView moduleWebView = (AdModuleWebView) adWebView;
                 controller.moduleIds.remove(Integer.valueOf(moduleWebView.getModuleId()));
                 AdListRegistry registry = controller.registry;

@@ -2,7 +2,7 @@ package ads2;
 
 import android.app.Activity;
 import com.applovin.exoplayer2.e.e.g_2;
-import core.SdkCore;
+import core.AdColonyCore;
 
 /**
  * The expected type of target depends on kind; a mismatched target throws ClassCastException.
@@ -24,8 +24,8 @@ public final class EventRouter implements EventListener {
                 return;
             case 1:
                 // Dialogs need an Activity context; without one, the event is dropped.
-                if (!SdkCore.hasContext() || !(SdkCore.context instanceof Activity)) {
-                    g_2.n(0, 0, ((StringBuilder) g_2.e(2, "Missing Activity reference, can't build AlertDialog.").d).toString(), true);
+                if (!AdColonyCore.hasContext() || !(AdColonyCore.context instanceof Activity)) {
+                    g_2.n(0, 0, ((StringBuilder) g_2.e(2, "Missing Activity reference, can't build AlertDialog.").payload).toString(), true);
                     return;
                 } else if (adEvent.params.optBoolean("on_resume")) {
                     ((DialogPresenter) this.target).pendingEvent = adEvent;

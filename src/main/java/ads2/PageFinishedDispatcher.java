@@ -19,10 +19,10 @@ public class PageFinishedDispatcher extends AdWebViewClient2 {
         switch (this.mode) {
             case 0:
                 super.onPageFinished(view, url);
-                new TaggedValue((PageLoadHandler) this.handler, 5).runAction();
+                new TaggedValue((PageLoadHandler) this.handler, 5).execute();
                 return;
             default:
-                new TaggedValue((PageFinishTask) this.handler, 9).runAction();
+                new TaggedValue((PageFinishTask) this.handler, 9).execute();
                 super.onPageFinished(view, url);
                 return;
         }

@@ -2,7 +2,7 @@ package ads2;
 
 import android.content.Context;
 import com.applovin.exoplayer2.e.e.g_2;
-import core.SdkCore;
+import core.AdColonyCore;
 import omid.OmidActivation;
 import partner.OmidPartnerInfo;
 import app.media.ViewUtils;
@@ -15,21 +15,21 @@ import validation.ArgumentChecks;
 public final class SessionTask implements Runnable {
 
     public final int kind;
-    public final SdkController session;
+    public final Session session;
 
-    public SessionTask(SdkController session, int kind) {
+    public SessionTask(Session session, int kind) {
         this.kind = kind;
         this.session = session;
     }
 
     @Override
     public final void run() {
-        SdkController session = this.session;
+        Session session = this.session;
         switch (this.kind) {
             // Kind 0 activates OMID at most once, then creates the partner info only while
             // activation holds.
             case 0:
-                Context context = SdkCore.context;
+                Context context = AdColonyCore.context;
                 // Nothing happens without a context; a failed activation leaves the flag false, so
                 // a later kind-0 run tries again.
                 if (!session.omidActivated && context != null) {
@@ -38,7 +38,7 @@ public final class SessionTask implements Runnable {
                         OmidActivation.instance.activate(applicationContext.getApplicationContext());
                         session.omidActivated = true;
                     } catch (IllegalArgumentException e) {
-                        g_2.n(0, 0, ((StringBuilder) g_2.e(2, "IllegalArgumentException when activating Omid").d).toString(), true);
+                        g_2.n(0, 0, ((StringBuilder) g_2.e(2, "IllegalArgumentException when activating Omid").payload).toString(), true);
                         session.omidActivated = false;
                     }
                 }
@@ -51,7 +51,7 @@ public final class SessionTask implements Runnable {
                         session.omidPartner = new OmidPartnerInfo("AdColony", "4.8.0", 0);
                         return;
                     } catch (IllegalArgumentException e) {
-                        g_2.n(0, 0, ((StringBuilder) g_2.e(2, "IllegalArgumentException when creating Omid Partner").d).toString(), true);
+                        g_2.n(0, 0, ((StringBuilder) g_2.e(2, "IllegalArgumentException when creating Omid Partner").payload).toString(), true);
                         session.omidActivated = false;
                         return;
                     }
@@ -61,13 +61,13 @@ public final class SessionTask implements Runnable {
             // Kind 1 builds the launch request body and submits it as a post.
             case 1:
                 EventParams adMessage = new EventParams();
-                ViewUtils.put(adMessage, "url", SdkController.launchUrl);
+                ViewUtils.put(adMessage, "url", Session.launchUrl);
                 ViewUtils.put(adMessage, "content_type", "application/json");
                 DeviceInfo deviceInfo = session.getDeviceInfo();
                 EventParams eventParams = null;
                 // Until advertising info is loaded, it is gathered through WaitTask; any exception
                 // there falls back to direct collection below.
-                if (!deviceInfo.advertisingInfo.loaded) {
+                if (!deviceInfo.advertisingInfo.done) {
                     try {
                         eventParams = ViewUtils.merge(deviceInfo.collectBaseInfo(), (EventParams) new WaitTask(deviceInfo, 2000L, 0).call());
                         eventParams.addTag("launch_metadata");
@@ -81,7 +81,7 @@ public final class SessionTask implements Runnable {
                     eventParams.addTag("launch_metadata");
                 }
                 ViewUtils.put(adMessage, "content", eventParams.toString());
-                ViewUtils.put(adMessage, "url", SdkController.launchUrl);
+                ViewUtils.put(adMessage, "url", Session.launchUrl);
                 if (session.useDictionaryMapping) {
                     EventParams eventParams3 = new EventParams();
                     ViewUtils.put(eventParams3, "request", "la-req-01");
@@ -93,7 +93,7 @@ public final class SessionTask implements Runnable {
             // Kind 2 starts kind 1 on a new thread, and only when launch requests are enabled in
             // the controller options.
             case 2:
-                if (SdkCore.getController().getOptions().launchRequestEnabled) {
+                if (AdColonyCore.getController().getOptions().launchRequestEnabled) {
                     new Thread(new SessionTask(session, 1)).start();
                     return;
                 }

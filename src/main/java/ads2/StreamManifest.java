@@ -9,7 +9,7 @@ public final class StreamManifest {
     public final int version;
 
 
-    public StreamManifest(AdMessage message) throws JSONException {
+    public StreamManifest(EventParams message) throws JSONException {
         this.version = message.getInt("version");
 
         // Each element of "streams" becomes one QueryEntry, kept in array order.

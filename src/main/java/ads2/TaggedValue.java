@@ -3,7 +3,7 @@ package ads2;
 import com.applovin.exoplayer2.e.e.g_2;
 
 import core.AdColonyCore;
-import format.StringFormat;
+import text.StringFormat;
 import json.JsonUtil;
 
 import java.io.DataOutputStream;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 10 an AdMessage. Other modes hold a StringBuilder or the object passed in. Each method casts
  * payload to the type it expects, so it must match the mode.
  */
-public final class TaggedValue implements EventSink, EventParams {
+public final class TaggedValue implements EventSink, ResponseListener {
     public final Object payload;
     // Selects which payload type is held and which behaviour applies
     public int mode;
@@ -150,7 +150,7 @@ public final class TaggedValue implements EventSink, EventParams {
 
     /**
      * Mode 3 starts an empty JSONArray and mode 4 a TimestampHolder. Any other mode gets a
-     * StringBuilder, for appendText, appendInt and log.
+     * StringBuilder, for append, appendInt and logError.
      */
     public TaggedValue(int i) {
         this.mode = i;
@@ -237,7 +237,7 @@ public final class TaggedValue implements EventSink, EventParams {
                 }
 
                 TaggedValue activeSessionsArray = new TaggedValue(3);
-                AdSessionManager sessionManager = AdColonyCore.getController().getSessionManager();
+                AdSessionRegistry sessionManager = AdColonyCore.getController().getSessionManager();
                 ArrayList activeSessions = new ArrayList<>();
                 for (AdSession2 candidate
                         : (Collection<AdSession2>) ((ConcurrentHashMap) sessionManager.sessions).values()) {
@@ -299,12 +299,12 @@ public final class TaggedValue implements EventSink, EventParams {
         }
     }
 
-    public final void log(ErrorInfo error) {
+    public final void logError(ErrorLevel error) {
         String errorMsg = ((StringBuilder) payload).toString();
         AdColonyCore.getController().getLogger().log(0, error.level, errorMsg, error.reportable);
     }
 
-    public final void addMessage(AdMessage message) {
+    public final void addMessage(EventParams message) {
         JSONArray jsonArray = (JSONArray) payload;
         // Every access locks the array itself, so concurrent adds and reads see consistent
         // contents.
@@ -351,6 +351,7 @@ public final class TaggedValue implements EventSink, EventParams {
             urlConn.setRequestProperty("Content-Encoding", "gzip");
             urlConn.setRequestProperty("Content-Type", "application/json");
             urlConn.setDoInput(true);
+            urlConn.setDoOutput(true);
             gzipOS = new GZIPOutputStream(urlConn.getOutputStream());
             wr = new DataOutputStream(gzipOS);
             wr.write(body.getBytes(Encodings.CHARSET));
@@ -383,7 +384,7 @@ public final class TaggedValue implements EventSink, EventParams {
 
     }
 
-    public final void appendText(String s) {
+    public final void append(String s) {
         ((StringBuilder) payload).append(s);
     }
 
@@ -454,7 +455,7 @@ public final class TaggedValue implements EventSink, EventParams {
     }
 
     @Override
-    public final void handleSignal(Object obj) {
+    public final void accept(Object obj) {
         FeatureVectorResult featureVectorResult = (FeatureVectorResult) obj;
         AdMessage message = new AdMessage();
         // A null result still sends a reply, just without "odt".

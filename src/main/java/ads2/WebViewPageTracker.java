@@ -2,7 +2,7 @@ package ads2;
 
 import android.webkit.WebView;
 
-public class WebViewPageTracker extends PageWebViewClient {
+public class WebViewPageTracker extends BaseWebViewClient {
     public final int kind2;
     public final WebClientOwner host;
     public WebViewPageTracker(WebClientOwner owner, int kind) {

@@ -11,7 +11,7 @@ object InstallOpenFileAction : Function1<InstallActivity, Unit> {
     override fun invoke(activity: InstallActivity) {
         // Any exception, including a non-File value failing the cast, is swallowed here.
         try {
-            val file = activity.viewModel.currentFile.value as File?
+            val file = activity.viewModel.state.value as File?
             if (file != null) {
                 FileDownloader.openFile(activity, file)
             }

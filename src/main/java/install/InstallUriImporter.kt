@@ -69,9 +69,9 @@ suspend fun InstallActivity.importUri(uri: Uri) {
                 }
             }
         }
-    // A null result leaves fileState unchanged.
+    // A null result leaves state unchanged.
     if (downloadedFile != null) {
-        viewModel.fileState.k(downloadedFile)
+        viewModel.state.k(downloadedFile)
     }
     // The UI is told on the main thread even when the result is null.
     lifecycleScope.launch(Dispatchers.Main) {

@@ -12,4 +12,6 @@ public final class InstallViewModel extends BaseViewModel {
     public final c0_2 state = h3.a_2.K(null);
     public final r_2 uiState = new r_2(state);
     public String statusText = "";
+    // Extension of the imported file; shareFile hands it on as a .mcpack.
+    public String fileSuffix = ".mcpack";
 }

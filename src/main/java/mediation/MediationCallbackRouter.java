@@ -1,16 +1,15 @@
 package mediation;
 
 import adload.AdLoadCallback;
-import adload.AdLoadRequest;
 
 import adunit.AdUnitHolder;
-import adunit.AdUnitOptions;
-import adunit.AppSetIdReceiver;
+import app.media.AdSession;
+import appset.AppSetIdCallback;
 import app.media.EventWorker;
 import adunit.LoadListener;
 import adunit.LoadRequest;
 import adunit.MainThreadRunner;
-import adunit.Placement;
+import app.media.AdRequestParams;
 import app.media.PlacementLogger;
 import adunit.PreRenderCounter;
 
@@ -54,7 +53,7 @@ import http.RemoteCall;
 import http.ResultAdapter;
 import http.ResultCallback;
 
-import interstitial.InterstitialAdEntry;
+import interstitial.InterstitialAd;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -78,13 +77,13 @@ import pages.ItemNavigator;
 import pages.PageEntry;
 import pages.PagerScreen;
 
-import pending.AdLoadTask;
+import tasks.DispatchTask;
 
 import pool.IdleConnectionPool;
 
 import view.reporting.TaggedReporter;
 
-import rewarded.RewardedAdEntry;
+import rewarded.RewardedAd;
 import rewarded.RewardedAdSession;
 
 import tabs.Tab;
@@ -152,7 +151,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
                 TabItem pageFragment = (TabItem)tabItems.get(position);
                 ContentItem responseAdapter = pageFragment == null ? null : ((PageEntry)pageFragment).page.item;
                 if (responseAdapter != null) {
-                    ItemNavigator omAdTracker = (ItemNavigator)((PagerScreen)((TaggedReporter)listener.owner).target).navigator;
+                    ItemNavigator omAdTracker = (ItemNavigator)((PagerScreen)((TaggedReporter)listener.owner).delegate).navigator;
                     // Throws NullPointerException here if the navigator is null.
                     omAdTracker.getClass();
                     if (responseAdapter.details != null) {
@@ -174,7 +173,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
         TabStrip listener = (TabStrip)target;
         if (listener.owner != null) {
             int position = tab.position;
-            ((PagerScreen)((TaggedReporter)listener.owner).target).pager.setCurrentItem(position);
+            ((PagerScreen)((TaggedReporter)listener.owner).delegate).pager.setCurrentItem(position);
         }
     }
 
@@ -227,15 +226,15 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
             default:
                 {
                     if (DebugFlags.enabled) {
-                        ((LoadRequest)target).adUnit.options.bridge.invoke("load", null);
+                        ((LoadRequest)target).adUnit.options.adRequest.invoke("load", null);
                     }
                     AdUnitHolder mAdUnit = ((LoadRequest)target).adUnit;
-                    AdUnitOptions mAdUnitOptions = mAdUnit.options;
+                    AdSession mAdUnitOptions = mAdUnit.options;
                     Context mContext = mAdUnit.context;
                     // Stays true only on the pre-render path.
                     boolean isPreRendered = true;
                     if (!mAdUnitOptions.preloaded) {
-                        Placement mPlacement = mAdUnit.placement;
+                        AdRequestParams mPlacement = mAdUnit.placement;
                         // Pre-renders only when the unit is not preloaded, the placement allows
                         // it, the counter is below its limit and the logger does not ask to skip.
                         if ((mPlacement.preRenderEnabled) && (PreRenderCounter.count < PreRenderCounter.limit) && !PlacementLogger.shouldSkipPreRender()) {
@@ -259,7 +258,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
                     isPreRendered = false;
                     TaggedReporter cb = mAdUnitOptions.callback;
                     if (cb != null) {
-                        ((AdUnitHolder)cb.target).onLoaded();
+                        ((AdUnitHolder)cb.delegate).onLoaded();
                     }
                     mAdUnit.preRendered = isPreRendered;
                 }
@@ -338,17 +337,17 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
 
     @Override
     public final void onAdLoaded() {
-        AdLoadTask item;
+        DispatchTask item;
         // Kind 6 stores the entry as a rewarded ad. All other kinds store it as an interstitial,
         // keyed by the request key.
         switch (kind) {
             case 6:
-                item = ((AdLoadTask)target);
-                ((AdCache)item.store).loadedAds.put(((AdLoadRequest)item.request).key, (RewardedAdEntry)item.ad);
+                item = ((DispatchTask)target);
+                ((AdCache)item.third).loaded.put(((loading.LoadRequest)item.second).key, (RewardedAd)item.first);
                 break;
             default:
-                item = ((AdLoadTask)target);
-                ((AdCache)item.store).loadedAds.put(((AdLoadRequest)item.request).key, ((InterstitialAdEntry)item.ad));
+                item = ((DispatchTask)target);
+                ((AdCache)item.third).loaded.put(((loading.LoadRequest)item.second).key, ((InterstitialAd)item.first));
         }
     }
 
@@ -367,7 +366,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
         int scope = appSetIdInfo.getScope();
         String appSetId = appSetIdInfo.getId();
         CommonUtils.logMessage("TJAppSetId", String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", scope, appSetId), 3);
-        TaggedReporter appSetIdManager = (TaggedReporter)(AppSetIdReceiver)target;
+        AppSetIdCallback appSetIdManager = (AppSetIdCallback)target;
         appSetIdManager.getClass();
         // The id is stored before the thread starts, so the thread sees it.
         PlacementLogger.appSetId = appSetId;

@@ -39,7 +39,7 @@ public final class MyTargetAdapterBridge implements d00 {
         MediationCallbackRouter baseAdEventListener = new MediationCallbackRouter(adapterPicker, 0);
         final d4_2 adFactory = adPresenter.d();
         dw0 adapterController = new dw0(adPresenter, mediationData, adFactory);
-        // The shown adapter is read from this reporter's target when an ad is displayed.
+        // The shown adapter is read from this reporter's delegate when an ad is displayed.
         this.adController = new TaggedReporter(3);
         // The loader shares the parser and controller built above.
         this.loader = (zg0)(new zg0<>(adConfiguration, adFactory, this.adController, mediationDataParser, baseAdEventListener, adapterController));
@@ -65,7 +65,7 @@ public final class MyTargetAdapterBridge implements d00 {
      */
     @Override
     public final void a(y00 listener, Activity activityContext) {
-        MyTargetInterstitialAdapter controller = (MyTargetInterstitialAdapter)this.adController.target;
+        MyTargetInterstitialAdapter controller = (MyTargetInterstitialAdapter)this.adController.delegate;
         if (controller != null) {
             AdRequestHandler requestHandler = this.handler;
             requestHandler.getClass();

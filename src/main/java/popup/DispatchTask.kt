@@ -49,8 +49,8 @@ import futures.WorkCompleter
 import scope.ScopeController
 import scope.ScopeRegistry
 import tasks.ScopeRunnable
-import pivot.PivotCalculator
-import viewscope.ScopeListener
+import expressions.PivotCalculator
+import div.ScopeListener
 import viewscope.ViewScopeContainer
 import metrics.MetricsConstants
 import org.json.JSONException
@@ -254,14 +254,14 @@ class DispatchTask(
                     // Only IllegalArgumentException is logged here. Other exceptions propagate out
                     // of run().
                     g_2.n(0, 0,
-                        g_2.e(2, "IllegalArgumentException when creating omid session").builder.toString(),
+                        g_2.e(2, "IllegalArgumentException when creating omid session").payload.toString(),
                         true)
                 }
             }
 
             4 -> {
                 val streamManifest = data as StreamManifest
-                val i = streamManifest.entries.iterator()
+                val i = streamManifest.streams.iterator()
                 while (i.hasNext()) {
                     val queryEntry = i.next() as QueryEntry
                     for (entry in (queryEntry.queries as Map<*, *>).entries) {
@@ -296,11 +296,11 @@ class DispatchTask(
                         } catch (e: SQLException) {
                             val message = g_2.e(2, "SQLException on execute query: ")
                             message.append(e.toString())
-                            g_2.n(0, 0, message.builder.toString(), true)
+                            g_2.n(0, 0, message.payload.toString(), true)
                         } catch (th: Throwable) {
                             val message = g_2.e(2, "Error on execute query: ")
                             message.append(th.toString())
-                            g_2.n(0, 0, message.builder.toString(), true)
+                            g_2.n(0, 0, message.payload.toString(), true)
                         }
                         if (queryRow != null) {
                             val queryResults = holder as QueryResults
@@ -328,8 +328,8 @@ class DispatchTask(
                 // Results are published and marked ready before the latch is released, so a waiter
                 // sees them complete.
                 val dbRequest = DbRequest.getInstance()
-                dbRequest.results = holder as QueryResults
-                dbRequest.ready = true
+                dbRequest.cachedResult = holder as QueryResults
+                dbRequest.cached = true
                 (owner as CountDownLatch).countDown()
             }
 
@@ -362,22 +362,22 @@ class DispatchTask(
                                 // then also requires a listener.
                                 val upgraded = eventsDatabase.upgrade(streamManifest) &&
                                     eventsDatabase.upgradeListener != null
-                                eventsDatabase.ready = upgraded
+                                eventsDatabase.isReady = upgraded
                                 if (upgraded) {
                                     eventsDatabase.upgradeListener.onUpgraded()
                                 }
                             } else {
-                                eventsDatabase.ready = true
+                                eventsDatabase.isReady = true
                             }
                             // The manifest reaches the sink only when the database is ready.
-                            if (eventsDatabase.ready) {
+                            if (eventsDatabase.isReady) {
                                 eventSink.accept(streamManifest)
                             }
                         } catch (e: SQLiteException) {
                             val message = TaggedValue(2)
                             message.append("Database cannot be opened")
                             message.append(e.toString())
-                            val text = message.builder.toString()
+                            val text = message.payload.toString()
                             AdColonyCore.getInstance().getLogger()
                                 .log(0, 1, text, true)
                         }

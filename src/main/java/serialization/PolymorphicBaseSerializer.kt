@@ -1,3 +1,6 @@
+// The library's base class has an internal constructor; this copy extends it like the library's own PolymorphicSerializer.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serialization
 
 import androidx.lifecycle.y0_2
@@ -19,7 +22,7 @@ class PolymorphicBaseSerializer(baseClass: ClassReference) :
      * result is kept.
      */
     val descriptorHolder: Lazy<SerialDescriptor> =
-        lazy(LazyThreadSafetyMode.PUBLICATION, y0_2(this, 17))
+        lazy(LazyThreadSafetyMode.PUBLICATION) { y0_2(this, 17).invoke() as SerialDescriptor }
 
     override val descriptor: SerialDescriptor get() = descriptorHolder.value
 

@@ -64,7 +64,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.media.ViewUtils;
 
-import core.AdModule;
+import core.AdColonyCore;
 import core.PlacementHost;
 import core.PlacementEvent;
 import core.MethodInvoker;
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
         // the second 2.
         counter.count = counter.count + 1;
         ViewUtils.putInt(counter.count, combinedParams, "signals_count");
-        Context context = AdModule.context;
+        Context context = AdColonyCore.context;
         // Without a module context, device_audio is false and no audio manager is looked up.
         ViewUtils.putBoolean(combinedParams, "device_audio", context != null && AdThreadPool.hasAudio(AdThreadPool.getAudioManager(context)));
         // Drop null, empty and blank entries before encoding.
@@ -231,9 +231,9 @@ public final class DispatchTask implements Runnable {
                 listener.onEvent(adEvent);
             } catch (RuntimeException re) {
                 TaggedValue msg = new TaggedValue(2);
-                ((StringBuilder) msg.text).append(re.toString());
-                String msgStr = ((StringBuilder) msg.text).toString();
-                AdModule.get().getLogger().log(0, 0, msgStr, true);
+                ((StringBuilder) msg.payload).append(re.toString());
+                String msgStr = ((StringBuilder) msg.payload).toString();
+                AdColonyCore.get().getLogger().log(0, 0, msgStr, true);
                 re.printStackTrace();
                 return;
             }
@@ -354,7 +354,7 @@ public final class DispatchTask implements Runnable {
                 sendSignals();
                 return;
             case 9:
-                Context hostContext = AdModule.context;
+                Context hostContext = AdColonyCore.context;
                 // In a host context only a message with empty params is sent for the id. Otherwise
                 // the session is detached from its provider before it is destroyed, then dropped
                 // from the store, and showing is cleared.
@@ -371,8 +371,8 @@ public final class DispatchTask implements Runnable {
                         adSession.provider = null;
                     }
                     adSession.destroy();
-                    ((ConcurrentHashMap) AdModule.get().getSessionStore().sessions).remove(adSession.id);
-                    AdModule.get().showing = false;
+                    ((ConcurrentHashMap) AdColonyCore.get().getSessionStore().sessions).remove(adSession.id);
+                    AdColonyCore.get().showing = false;
                 }
                 // In both branches the session's container, if any, is then removed and cleared,
                 // so a second run finds none.
@@ -407,7 +407,7 @@ public final class DispatchTask implements Runnable {
                         mediaEvents.start(null);
                     } catch (IllegalArgumentException e) {
                         TaggedValue msg = com.applovin.exoplayer2.e.e.g_2.e(2, "IllegalArgumentException when creating omid session");
-                        com.applovin.exoplayer2.e.e.g_2.n(0, 0, ((StringBuilder) msg.text).toString(), true);
+                        com.applovin.exoplayer2.e.e.g_2.n(0, 0, ((StringBuilder) msg.payload).toString(), true);
                     }
                 }
                 BaseProvider container2 = (BaseProvider) third;
@@ -422,7 +422,7 @@ public final class DispatchTask implements Runnable {
                 Context applicationContext = ((Context) subject).getApplicationContext();
                 AdEvent2 event3 = (AdEvent2) second;
                 int moduleCount = PageLoadHandler.moduleCount;
-                AdListRegistry holder2 = AdModule.get().getListRegistry();
+                AdListRegistry holder2 = AdColonyCore.get().getListRegistry();
                 // Module ids come from the registry counter, read then bumped; e.g. 4 is used and
                 // 5 is left for the next loader.
                 int num = holder2.nextModuleId;

@@ -86,7 +86,7 @@ public final class SortComparator implements Comparator {
                 long firstTs = first.timestamp;
                 long secondTs = second.timestamp;
                 if (firstTs != secondTs) {
-                    return (int) (firstTs - secondTs);
+                    return Long.compare(firstTs, secondTs);
                 }
                 // Same timestamp: compare the pairs in order, then by count.
                 List firstPairs = first.pairs;

@@ -57,6 +57,11 @@ public final class FullScreenAdRouter implements AdShower {
         showAt(activity, 0, new FullScreenAdCallback(shown, closed));
     }
 
+    /** The name the app's Kotlin callers use, with their function values. */
+    public final void showAd(Activity activity, kotlin.jvm.functions.Function1 shown, kotlin.jvm.functions.Function0 closed) {
+        show(activity, shown::invoke, closed::invoke);
+    }
+
     /**
      * Only onShowed is wrapped, with a step resuming at index + 1. onClosed always reaches the
      * adapter unchanged. With no adapter at index, the caller's original onShowed gets false,

@@ -45,7 +45,7 @@ import arch.ObserverIterator;
 import compat.ViewAnimators;
 import compat.ViewCompat;
 import concurrent.ListenableFuture;
-import config.DebugSettings;
+import debug.DebugState;
 import constraints.WorkConstraintsTracker;
 import content.ContentCloser;
 import core.ConnectListener;
@@ -163,10 +163,8 @@ public final class i_2 implements Runnable {
         if (invalidated != null && !invalidated.isEmpty()) {
             synchronized (tracker.mObserverMap) {
                 ObserverIterator iterator = (ObserverIterator) tracker.mObserverMap.iterator();
-                if (iterator.hasNext()) {
-                    // Any registered observer ends here with a NullPointerException.
-                    ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(invalidated);
                 }
             }
         }
@@ -367,7 +365,7 @@ public final class i_2 implements Runnable {
     private final void endSession() {
         TaskHolder holder = (TaskHolder) this.target;
         if (((AtomicBoolean) holder.running).compareAndSet(true, false)) {
-            if (DebugSettings.debugEnabled) {
+            if (DebugState.enabled) {
                 Log.println(4, "Tapjoy", "The session ended");
             }
             SessionCounter counter = (SessionCounter) holder.counter;
@@ -394,7 +392,7 @@ public final class i_2 implements Runnable {
             // below.
             if ((ServiceHolder) worker.owner != null) {
                 if (!((WebState) worker.payload).isRunning()) {
-                    worker.startUpload(true);
+                    worker.notifyWorker(true);
                 }
                 // Wait up to 300 ms for the running upload to finish.
                 long deadline = SystemClock.elapsedRealtime() + 300L;
@@ -569,11 +567,11 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 11: {
-                // scheduled is cleared first so dispatch can schedule again. While the drag helper
+                // isDispatchPosted is cleared first so dispatch can schedule again. While the drag helper
                 // is still settling, dispatch repeats with the same pending state. After that, the
                 // state is applied only if L is 2.
                 SheetStateDispatcher dispatcher = (SheetStateDispatcher) this.target;
-                dispatcher.scheduled = false;
+                dispatcher.isDispatchPosted = false;
                 DragHelper dragHelper = ((BottomSheetBehavior) dispatcher.sheet).M;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     dispatcher.dispatch(dispatcher.pendingState);
@@ -601,8 +599,8 @@ public final class i_2 implements Runnable {
             case 15: {
                 // Closes the ad if the content still hasn't called back by the time this runs.
                 TJAdUnitActivity activity = (TJAdUnitActivity) this.target;
-                if (activity.h.g.e) {
-                    CommonUtils.log("TJAdUnitActivity", "Did not receive callback from content. Closing ad.", 3);
+                if (activity.h.adRequest.e) {
+                    CommonUtils.logMessage("TJAdUnitActivity", "Did not receive callback from content. Closing ad.", 3);
                     activity.finish();
                 }
                 return;
@@ -616,7 +614,7 @@ public final class i_2 implements Runnable {
                     // On failure, instance keeps whatever value it held before.
                     EventOptimizer.instance = new EventOptimizer((Context) this.target);
                 } catch (Exception exception) {
-                    CommonUtils.log("TJEventOptimizer", exception.getMessage(), 5);
+                    CommonUtils.logMessage("TJEventOptimizer", exception.getMessage(), 5);
                 }
                 // Counted down even when construction failed, so threads waiting on the latch are
                 // always released.
@@ -629,7 +627,7 @@ public final class i_2 implements Runnable {
                 TJWebViewActivity activity = (TJWebViewActivity) this.target;
                 WebContentState contentState = activity.i;
                 if (contentState != null && contentState.awaitingCallback) {
-                    CommonUtils.log("TJWebViewActivity", "Did not receive callback from content. Closing ad.", 3);
+                    CommonUtils.logMessage("TJWebViewActivity", "Did not receive callback from content. Closing ad.", 3);
                     activity.finish();
                 }
                 return;
@@ -648,7 +646,7 @@ public final class i_2 implements Runnable {
             }
             case 22: {
                 ((PlacementLogger) ((i_2) ((AppSetIdCallback) this.target).owner).target).getClass();
-                CommonUtils.log("TapjoyConnect", "starting connect call...", 3);
+                CommonUtils.logMessage("TapjoyConnect", "starting connect call...", 3);
                 String host = PlacementLogger.getHostUrl() != "https://ws.tapjoyads.com/" ? PlacementLogger.getHostUrl() : "https://connect.tapjoy.com/";
                 boolean usedStoredResult;
                 // A stored result is tried only before the first connect. It counts only if its
@@ -677,7 +675,7 @@ public final class i_2 implements Runnable {
                         }
                     }
                     if (storedResult != null && PlacementLogger.handleConnectResponse(storedResult, true)) {
-                        CommonUtils.log("TapjoyConnect", "Connect using stored connect result", 4);
+                        CommonUtils.logMessage("TapjoyConnect", "Connect using stored connect result", 4);
                         PlacementLogger.connected = true;
                         ConnectListener listener = PlacementLogger.connectListener;
                         if (listener != null) {
@@ -698,12 +696,12 @@ public final class i_2 implements Runnable {
                 HttpResponse response = HttpClient.get(url, params);
                 // Any code other than 200 counts as a failure, as does a 200 whose body
                 // handleConnectResponse rejects.
-                if (response.code == 200) {
+                if (response.statusCode == 200) {
                     if (PlacementLogger.handleConnectResponse(response.body, false)) {
-                        CommonUtils.log("TapjoyConnect", "Successfully connected to Tapjoy", 4);
+                        CommonUtils.logMessage("TapjoyConnect", "Successfully connected to Tapjoy", 4);
                         PlacementLogger.connected = true;
                         for (Map.Entry entry : (Set<Map.Entry>) PlacementLogger.getConnectFlags().entrySet()) {
-                            CommonUtils.log("TapjoyConnect", (String) entry.getKey() + ": " + (String) entry.getValue(), 3);
+                            CommonUtils.logMessage("TapjoyConnect", (String) entry.getKey() + ": " + (String) entry.getValue(), 3);
                         }
                         // Success listeners and connectFailed fire only when no stored result was
                         // used, so neither is reported twice. connectResult always carries the
@@ -776,7 +774,7 @@ public final class i_2 implements Runnable {
                         }
                         PlacementLogger.advertisingIdLoaded = true;
                     } catch (Exception exception) {
-                        CommonUtils.log("TapjoyConnect", "Error fetching advertising id: " + exception.toString(), 4);
+                        CommonUtils.logMessage("TapjoyConnect", "Error fetching advertising id: " + exception.toString(), 4);
                         exception.printStackTrace();
                     }
                 }
@@ -789,7 +787,7 @@ public final class i_2 implements Runnable {
                     AppSet.getClient(appContext.getApplicationContext()).getAppSetIdInfo()
                             .addOnSuccessListener(new MediationCallbackRouter(callback, 1));
                 } catch (Exception exception) {
-                    CommonUtils.log("TJAppSetId",
+                    CommonUtils.logMessage("TJAppSetId",
                             String.format(Locale.ENGLISH, "AppSetId class not found: %s", exception.getMessage()), 3);
                     PlacementLogger.appSetId = "";
                     new Thread(new i_2(callback, 22)).start();

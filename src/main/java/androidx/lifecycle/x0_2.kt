@@ -10,10 +10,10 @@ import com.hlupol.view.main.MainActivity
 import com.unity3d.ads.R
 import common.Extensions
 import div.Div
-import div.DivState
+import div.StateDiv as DivState
 import div.TransitionTrigger
 import errors.ErrorFormat
-import extras.Extras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import failures.CodedException
 import kotlin.jvm.internal.Lambda
 import signature.Parameter

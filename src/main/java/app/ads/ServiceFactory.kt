@@ -1,11 +1,11 @@
 package app.ads
 
-import ads.AdLoader
+import ads.BannerAdLoader as AdLoader
 import ads.FirstInterstitialManager
 import ads.SecondInterstitialManager
 import ads.fullscreen.AdChain
 import ads.fullscreen.FullScreenAdRouter
-import app.ads2.AdLoader2
+import app.ads2.BannerAdLoader as AdLoader2
 import app.ads2.InterstitialHolder
 import app.adview.BannerContainer
 import app.adview.LoadingOverlay

@@ -2,9 +2,9 @@ package app.ads
 
 import app.api.ApiResult
 import app.gallery.GalleryActionListener
-import app.install.InstallClickListener
 import com.hlupol.view.gallery.GalleryActivity
 import com.hlupol.view.install.InstallActivity
+import install.InstallButtonListener
 import java.io.File
 
 class UiCollector(val target: Any, val id: Int) : hb.f_2 {
@@ -70,8 +70,8 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
 
             // Both listeners are rebound on every emission and replace the earlier ones for the
             // new position.
-            act.binding.primaryButton.setOnClickListener(GalleryActionListener(pos, 0, act))
-            act.binding.secondaryButton.setOnClickListener(GalleryActionListener(pos, act))
+            act.binding.nextButton.setOnClickListener(GalleryActionListener(pos, 0, act))
+            act.binding.prevButton.setOnClickListener(GalleryActionListener(pos, 1, act))
             Unit
         }
 
@@ -79,11 +79,11 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
             // A non-null file sets listener mode 0, and null sets mode 1.
             if (value as File? != null) {
                 val act = target as InstallActivity
-                act.binding.actionButton.setOnClickListener(InstallClickListener(act, 0))
+                act.binding.installButton.setOnClickListener(InstallButtonListener(act, 0))
                 Unit
             } else {
                 val act = target as InstallActivity
-                act.binding.actionButton.setOnClickListener(InstallClickListener(act, 1))
+                act.binding.installButton.setOnClickListener(InstallButtonListener(act, 1))
                 Unit
             }
         }

@@ -27,7 +27,7 @@ public final class BannerAdLoader implements AdLoader {
     public final String appId = "YOUR_AD_UNIT_ID";
 
     @Override // adapi.AdLoader
-    public final void load(ViewGroup root, BooleanAction onLoaded) {
+    public final void loadBanner(ViewGroup root, BooleanAction onLoaded) {
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 

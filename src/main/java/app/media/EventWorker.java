@@ -14,7 +14,7 @@ import androidx.appcompat.widget.b0_2;
 
 import app.util.CommonUtils;
 
-import config.CoroutineUtils;
+import debug.DebugState;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -104,7 +104,7 @@ public final class EventWorker implements Runnable {
             // Non-custom events, or any event in debug mode, wake the worker with cancelled true,
             // which skips the batching delay. Custom events wake it with false and may wait to be
             // batched.
-            if (CoroutineUtils.debugMode || protoMessage.type != EventType.CUSTOM) {
+            if (DebugState.enabled || protoMessage.type != EventType.CUSTOM) {
                 notifyWorker(true);
             } else {
                 notifyWorker(false);

@@ -52,7 +52,7 @@ public final class WebViewHolder extends BaseProvider {
             case 0:
                 AdSession adSession = (AdSession) target;
 
-                String format = String.format(Locale.ENGLISH, "%.2f", ((float) adSession.volume) / 0);
+                String format = String.format(Locale.ENGLISH, "%.2f", ((float) adSession.volume) / adSession.maxVolume);
 
                 boolean muted = adSession.muted;
                 String logMessage = "getVolumeArgs: volume=" + format + "; isMuted=" + muted;

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import loading.AdLoader;
+import loaders.AdLoader;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.impl.aj1;
@@ -64,8 +64,6 @@ import internal.UrlImage;
 import internal.VastData;
 import internal.WireVersion;
 
-import ads.AdProvider;
-
 import domains.LabelData;
 
 import org.json.JSONArray;
@@ -84,7 +82,7 @@ import app.util.CommonUtils;
  * The type code set by the constructor selects what decode builds, and unknown codes fall back to
  * ObjectDecoder. The static members are shared helpers that do not depend on type.
  */
-public final class AdAdapter implements AdProvider, AdProviderHook, eh0, AdViewAdapter {
+public final class AdAdapter implements AdProviderHook, eh0, AdViewAdapter {
     public static SharedPreferences prefs;
     public final int type;
     public static AdAdapter instance = null;
@@ -299,8 +297,8 @@ public final class AdAdapter implements AdProvider, AdProviderHook, eh0, AdViewA
                     connection.setRequestProperty("Content-Type", contentType);
                     connection.setRequestProperty("Connection", "close");
                     connection.setDoOutput(true);
-                    connection.setFixedLengthStreamingMode(content.length());
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(connection.getOutputStream());
+                    connection.setFixedLengthStreamingMode(content.getBytes(StandardCharsets.UTF_8).length);
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(connection.getOutputStream(), StandardCharsets.UTF_8);
                     outputStreamWriter.write(content);
                     outputStreamWriter.close();
                 }
@@ -576,7 +574,7 @@ public final class AdAdapter implements AdProvider, AdProviderHook, eh0, AdViewA
                     while (jsonReader.hasNext()) {
                         String name = jsonReader.nextName();
                         if ("region".equals(name)) {
-                            region = (Rect) CommonUtils.mediaCacheB.decode(reader);
+                            region = (Rect) CommonUtils.adapter18.decode(reader);
                         } else if ("value".equals(name)) {
                             value = jsonReader.nextString();
                         } else if ("dismiss".equals(name)) {
@@ -625,8 +623,8 @@ public final class AdAdapter implements AdProvider, AdProviderHook, eh0, AdViewA
     /**
      * adLoader must be a BannerAdapter, else this throws ClassCastException.
      */
-    @Override // ads.AdProvider
-    public final void invalidate(AdLoader adLoader) {
+    @Override // com.yandex.mobile.ads.impl.eh0
+    public final void a(AdLoader adLoader) {
         ((BannerAdapter) adLoader).onInvalidate();
     }
 
@@ -652,8 +650,8 @@ public final class AdAdapter implements AdProvider, AdProviderHook, eh0, AdViewA
      * adLoader must be a BannerAdapter and request a BannerRequest, else this throws
      * ClassCastException.
      */
-    @Override // ads.AdProvider
-    public final void loadBanner(Context context, AdLoader adLoader, Object request, Map localExtras, Map serverExtras) {
+    @Override // com.yandex.mobile.ads.impl.eh0
+    public final void a(Context context, AdLoader adLoader, Object request, Map localExtras, Map serverExtras) {
         ((BannerAdapter) adLoader).loadBanner(context, (BannerRequest) request, localExtras, serverExtras);
     }
 

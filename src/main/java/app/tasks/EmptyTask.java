@@ -1,8 +1,10 @@
 package app.tasks;
 
+import androidx.appcompat.widget.b0_2;
+
 public final class EmptyTask extends CallbackTask {
-  protected EmptyTask() {
-    super(null);
+  public EmptyTask(b0_2 owner) {
+    super(owner);
   }
 
   @Override

@@ -863,8 +863,8 @@ public abstract class CommonUtils
         // session exists and the queue is not already active.
         if (changed && enabled && manager.connected) {
             EventWorker worker = manager.worker;
-            if ((EventSession) worker.session != null && !((EventQueue) worker.queue).isActive()) {
-                worker.start(true);
+            if ((EventSession) worker.owner != null && !((EventQueue) worker.payload).isActive()) {
+                worker.notifyWorker(true);
             }
         }
         // Passes false, so a persisted logging setting takes precedence over the debug flag.

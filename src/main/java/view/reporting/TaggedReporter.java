@@ -50,6 +50,7 @@ import pager.PageListener;
 import pager.PageTab;
 
 import org.json.JSONException;
+import registry.EventRegistry;
 import org.json.JSONObject;
 
 import enums.EnumOrdinals;
@@ -57,7 +58,7 @@ import enums.EnumOrdinals;
 import ui.DeviceModes;
 import ui.DialogController;
 
-import rewarded.AdSize2;
+import rewarded.RewardedAdSession;
 
 import network.ConnectionRoute;
 
@@ -100,9 +101,9 @@ public final class TaggedReporter implements ViewReporter, ah0, eh0, MediaListen
     @Override
     public final void collectViews(View rootView, JSONObject o, ViewVisitor collector, boolean someBool1, boolean someBool2) {
         ArrayList<View> rootViews = new ArrayList<>();
-        tracking.EventRegistry registry = tracking.EventRegistry.instance;
+        EventRegistry registry = EventRegistry.instance;
         if (registry != null) {
-            Collection<session.AdSession> adSessions = registry.all();
+            Collection<session.AdSession> adSessions = registry.sessions;
             // Identity keys, because several ad sessions can share one window root and each root
             // must be visited once. The capacity is sized for the session count so the map need
             // not grow.
@@ -157,7 +158,7 @@ public final class TaggedReporter implements ViewReporter, ah0, eh0, MediaListen
             }
         }
         for (View rootView1 : rootViews) {
-            ((walking.ViewTreeWalker) collector).visit(rootView1, (ViewReporter) this.delegate, o, someBool2);
+            collector.visit(rootView1, (ViewReporter) this.delegate, o, someBool2);
         }
     }
 
@@ -434,7 +435,7 @@ public final class TaggedReporter implements ViewReporter, ah0, eh0, MediaListen
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        ((AdSize2) this.delegate).callback.onUserEarnedReward();
+        ((RewardedAdSession) this.delegate).listener.onUserEarnedReward();
     }
 
     public TaggedReporter(Object delegate, int kind) {
@@ -484,7 +485,7 @@ public final class TaggedReporter implements ViewReporter, ah0, eh0, MediaListen
 
     @Override
     public final yg0 a(Context context) {
-        return ((fh0) this.delegate).a(context, adapters.BannerAdapter.class);
+        return ((fh0) this.delegate).a(context, banner.BannerAdapter.class);
     }
 
     @Override

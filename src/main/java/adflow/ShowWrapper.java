@@ -1,0 +1,27 @@
+package adflow;
+
+import kotlin.Unit;
+
+import ua.l_2;
+
+/**
+ * A source's result: true goes to onShowed, false runs the next step of the chain instead.
+ */
+public final class ShowWrapper implements l_2 {
+    public final l_2 onShowed;
+    public final ScopeRunnable next;
+
+    public ShowWrapper(l_2 onShowed, ScopeRunnable next) {
+        this.onShowed = onShowed;
+        this.next = next;
+    }
+
+    @Override
+    public final Object invoke(Object shown) {
+        if (Boolean.TRUE.equals(shown)) {
+            return this.onShowed.invoke(shown);
+        }
+        this.next.invoke();
+        return Unit.INSTANCE;
+    }
+}

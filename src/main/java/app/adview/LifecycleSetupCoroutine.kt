@@ -1,0 +1,26 @@
+package app.adview
+
+import android.view.ViewGroup
+import app.ads.InstallNavigator
+import app.ads.SetupFunction
+import pa.g_2
+
+/**
+ * Applies a banner result that arrived off the main thread, on the main dispatcher within the view's lifecycle scope.
+ */
+class LifecycleSetupCoroutine(d: na.d_2?, val container: ViewGroup, val visible: Boolean) :
+    g_2(2, d), (Any?, Any?) -> Any? {
+
+    override fun create(value: Any?, completion: na.d_2): na.d_2 =
+        LifecycleSetupCoroutine(completion, container, visible)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as na.d_2) as LifecycleSetupCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        h3.a_2.m1(result)
+        // Now on the main thread, SetupFunction takes its direct branch
+        SetupFunction(InstallNavigator.bannerLazy.value as BannerContainer).invoke(container, visible)
+        return Unit
+    }
+}

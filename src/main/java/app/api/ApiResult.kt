@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * A response of [ApiService]; UiCollector only checks the type.
+ */
+class ApiResult

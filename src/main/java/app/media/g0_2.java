@@ -1,0 +1,34 @@
+package app.media;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x0_2;
+
+/**
+ * Static helpers: the lifecycle owner of a view tree, and the reader of the hidden strings.
+ */
+public final class g0_2 {
+
+    /**
+     * Walks up from view and returns the first lifecycle owner tagged on the way, or null.
+     */
+    public static LifecycleOwner E0(View view) {
+        Object current = view;
+        while (current != null) {
+            Object owner = x0_2.viewOwner.invoke(current);
+            if (owner != null) {
+                return (LifecycleOwner) owner;
+            }
+            current = x0_2.viewParent.invoke(current);
+        }
+        return null;
+    }
+
+    /**
+     * Hands the string back as it is: the hidden strings stay encoded.
+     */
+    public static String l0(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,35 @@
+package callbacks;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import functions.VoidCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * No-argument callback: kind 2 runs b once (a is the guard); kind 3 calls a with b.
+ */
+public class DeferredValue implements VoidCallback {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public DeferredValue(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 2) {
+            if (((AtomicBoolean) this.a).compareAndSet(false, true)) {
+                ((VoidCallback) this.b).invoke();
+            }
+        } else {
+            ((Function1) this.a).invoke(this.b);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.hlupol
+
+import android.os.Bundle
+import androidx.appcompat.app.o_2
+import androidx.lifecycle.y0_2
+import app.ads.InstallNavigator
+import app.adview.BannerContainer
+import databinding.ActivityInstructionBinding
+
+/**
+ * Shows how to install the pack, with a banner below.
+ */
+class InstructionActivity : o_2() {
+
+    val binding: ActivityInstructionBinding by lazy { y0_2(this, 1).invoke() as ActivityInstructionBinding }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        (InstallNavigator.bannerLazy.value as BannerContainer).show(this, binding.ad)
+    }
+}

@@ -1,0 +1,40 @@
+package com.hlupol.view.gallery
+
+import android.os.Bundle
+import androidx.appcompat.app.o_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.y0_2
+import app.ads.InstallNavigator
+import app.adview.BannerContainer
+import databinding.ActivityGalleryBinding
+import gallery.ActivityExtrasProvider
+import gallery.ActivityStoreProvider
+import gallery.collectGalleryFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Screenshots of the pack, stepped through with next and previous.
+ */
+class GalleryActivity : o_2() {
+
+    val binding: ActivityGalleryBinding by lazy { y0_2(this, 3).invoke() as ActivityGalleryBinding }
+
+    val viewModel: GalleryViewModel by lazy {
+        ViewModelProvider(
+            ActivityStoreProvider(this, 1).invoke() as ViewModelStore,
+            ActivityStoreProvider(this, 0).invoke() as ViewModelProvider.Factory,
+            ActivityExtrasProvider(this, 0).invoke() as CreationExtras
+        ).get(GalleryViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        (InstallNavigator.bannerLazy.value as BannerContainer).show(this, binding.ad)
+        // Each position shows its picture and rebinds the buttons
+        lifecycleScope.launch { collectGalleryFlow(viewModel.position, this@GalleryActivity) }
+    }
+}

@@ -1,0 +1,38 @@
+package com.hlupol.view.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.o_2
+import androidx.lifecycle.x0_2
+import androidx.lifecycle.y0_2
+import app.ads.InstallNavigator
+import com.hlupol.InstructionActivity
+import com.hlupol.textures.rtx.R
+import com.hlupol.view.gallery.GalleryActivity
+import com.hlupol.view.install.InstallActivity
+import databinding.ActivityMainBinding
+
+/**
+ * The launcher screen: a splash covers it while the app starts, then the button leads to the
+ * install screen, the picture to the gallery and the second text to the instructions.
+ */
+class MainActivity : o_2() {
+
+    val binding: Lazy<ActivityMainBinding> = lazy { y0_2(this, 5).invoke() as ActivityMainBinding }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.value.root)
+        // The splash stays up while the first ads load
+        Handler(Looper.getMainLooper()).postDelayed({ x0_2.mainBinding.invoke(this) }, 2000)
+        binding.value.button.setOnClickListener { open(InstallActivity::class.java) }
+        findViewById<android.view.View>(R.id.imageView)!!.setOnClickListener { open(GalleryActivity::class.java) }
+        findViewById<android.view.View>(R.id.textView2)!!.setOnClickListener { open(InstructionActivity::class.java) }
+    }
+
+    private fun open(screen: Class<*>) {
+        InstallNavigator.navigate(this, null) { it.startActivity(Intent(it, screen)) }
+    }
+}

@@ -1,0 +1,16 @@
+package rewarded;
+
+/**
+ * A rewarded ad being shown; its listener is told when the user has earned the reward.
+ */
+public final class RewardedAdSession {
+    public final Listener listener;
+
+    public RewardedAdSession(Listener listener) {
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onUserEarnedReward();
+    }
+}

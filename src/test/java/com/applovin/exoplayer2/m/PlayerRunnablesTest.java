@@ -1,0 +1,73 @@
+package com.applovin.exoplayer2.m;
+
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+
+import com.my.tracker.ads.AdEvent;
+import com.my.tracker.miniapps.MiniAppEvent;
+import com.my.tracker.obfuscated.m_2;
+import com.unity3d.services.ads.token.InMemoryTokenStorage;
+import com.unity3d.services.core.webview.bridge.Invocation;
+import com.yandex.mobile.ads.impl.mo1;
+import java.io.*;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The deferred calls of r_2 and the one-method roles of t_2 (mediation.md 1.10, 1.11). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerRunnablesTest {
+    private final List<Object> events = new ArrayList<>();
+
+    @Test
+    public void firstFrameAndTrackerEventsAreDelivered() {
+        new r_2(new n_2.a_2((output, ms) -> events.add(output + "@" + ms)), "surface", 7L, 0).run();
+        new r_2(new mo1.a_2((output, ms) -> events.add(output + "#" + ms)), "view", 8L, 9).run();
+        assertEquals(Arrays.asList("surface@7", "view#8"), events);
+        m_2 tracker = new m_2();
+        AdEvent ad = new AdEvent();
+        MiniAppEvent mini = new MiniAppEvent();
+        new r_2(tracker, ad, 1L, 1).run();
+        new r_2(tracker, mini, 2L, 2).run();
+        new r_2(tracker, "named", 3L, 3).run();
+        assertEquals(Arrays.asList(ad, mini, "named"), tracker.events);
+        assertEquals(Arrays.asList(1L, 2L, 3L), tracker.times);
+    }
+
+    @Test
+    public void sdkCallbacksHandOn() throws Exception {
+        t_2 roles = new t_2(0);
+        Bundle bundle = new Bundle();
+        bundle.putInt("0", 6);
+        assertEquals(6, ((o_2) roles.fromBundle(bundle)).colorSpace);
+        Invocation invocation = new Invocation();
+        roles.invokeCallback(invocation);
+        assertTrue(invocation.sent);
+        roles.onReady("token-1");
+        assertEquals("token-1", InMemoryTokenStorage.token);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject("obj");
+        }
+        assertEquals("obj", roles.provideObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
+    }
+
+    @Test
+    public void requestActionsAndPredicatesFollowTheMode() {
+        ads.AdRequestInfo request = new ads.AdRequestInfo() {
+            public void confirm() { events.add("confirm"); }
+            public void discard() { events.add("discard"); }
+            public void restore() { events.add("restore"); }
+        };
+        new t_2(3).accept(request);
+        new t_2(4).accept(request);
+        new t_2(0).accept(request);
+        assertEquals(Arrays.asList("confirm", "discard", "restore"), events);
+        assertTrue(new t_2(20).a(null));
+        assertTrue(new t_2(27).a("x"));
+        assertFalse(new t_2(27).a(""));
+        assertFalse(new t_2(22).a(""));
+    }
+}

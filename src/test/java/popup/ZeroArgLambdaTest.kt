@@ -1,0 +1,92 @@
+package popup
+
+import androidx.lifecycle.k1_2
+import androidx.lifecycle.y0_2
+import androidx.test.core.app.ApplicationProvider
+import com.monetization.ads.nativeads.view.pager.MultiBannerControlsContainer
+import com.yandex.mobile.ads.impl.r81
+import connection.SecureConnection
+import items.Record
+import java.security.cert.CertificateFactory
+import java.util.Calendar
+import keys.CompositeKey
+import nodes.Node
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import res.WrappedContext
+import res.WrappedResources
+import values.DateTime
+
+/** The cases of androidx.lifecycle.y0_2 (other than the screens' view bindings), each through invoke. */
+@RunWith(RobolectricTestRunner::class)
+class ZeroArgLambdaTest {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Test
+    fun savedStateModelIsKeptPerOwner() {
+        val owner = object : k1_2 {}
+        val first = y0_2(owner, 0)()
+        assertSame(first, y0_2(owner, 0)())
+        assertNotSame(first, y0_2(object : k1_2 {}, 0)())
+    }
+
+    @Test
+    fun bannerControlsFlagIsTrueOnlyForAConfigThatSaysNo() {
+        val view = MultiBannerControlsContainer(context)
+        try {
+            assertEquals(false, y0_2(view, 6)())
+            r81.c().config = r81.Config(false)
+            assertEquals(true, y0_2(view, 6)())
+            r81.c().config = r81.Config(true)
+            assertEquals(false, y0_2(view, 6)())
+        } finally {
+            r81.c().config = null
+        }
+    }
+
+    @Test
+    fun wrappedContextResourcesAreMadeOnce() {
+        val wrapped = WrappedContext(context)
+        val resources = wrapped.resources
+        assertEquals(WrappedResources::class.java, resources.javaClass)
+        assertSame(resources, wrapped.resources)
+        assertEquals(context.getString(android.R.string.ok), resources.getString(android.R.string.ok))
+    }
+
+    @Test
+    fun plainValueCases() {
+        assertEquals("log#tag#action", y0_2(CompositeKey("log", "tag", "action"), 10)())
+        assertEquals(3, y0_2(Record().apply { order = 3 }, 11)())
+        assertEquals("v", y0_2(Node("v"), 12)())
+        val calendar = y0_2(DateTime(86_400_000L), 13)() as Calendar
+        assertEquals(2, calendar.get(Calendar.DAY_OF_MONTH))
+        assertEquals(0, calendar.get(Calendar.HOUR_OF_DAY))
+        assertEquals(listOf(1, 2), (y0_2(arrayOf(1, 2), 14)() as Iterator<*>).asSequence().toList())
+        assertEquals(listOf(3), (y0_2(listOf(3), 15)() as Iterator<*>).asSequence().toList())
+    }
+
+    @Test
+    fun peerCertificatesAreTakenAsX509() {
+        val cert = CertificateFactory.getInstance("X.509").generateCertificate(PEM.byteInputStream())
+        val connection = SecureConnection()
+        connection.certificateSource = SecureConnection.Handshake(listOf(cert))
+        assertEquals(listOf(cert), y0_2(connection, 20)())
+    }
+
+    private companion object {
+        const val PEM = """-----BEGIN CERTIFICATE-----
+MIIBbDCCAROgAwIBAgIUFqhtFHpx5IczWg7kKMTJO5JxSlQwCgYIKoZIzj0EAwIw
+DDEKMAgGA1UEAwwBdDAeFw0yNjEyMTYxNjU0NDBaFw0zNjEyMTMxNjU0NDBaMAwx
+CjAIBgNVBAMMAXQwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAT3hUc9kU0GRULd
+p1fGKVUrl9lZZfBebZ0wb7oqas0599m25Az1OecRo+kP9TolHABf+GSottrdyxN0
+1QCqsfhso1MwUTAdBgNVHQ4EFgQUrhn7DcZjA6KlAle4UmFcT/FkJs8wHwYDVR0j
+BBgwFoAUrhn7DcZjA6KlAle4UmFcT/FkJs8wDwYDVR0TAQH/BAUwAwEB/zAKBggq
+hkjOPQQDAgNHADBEAiAZFMDngIng2R9pipeHi0Vya2tDQhJsaXB/EZdR3IEFFwIg
+cOlOETuZGi+XeNKLBgERtecIRf23A3wLqO3LACrpMCw=
+-----END CERTIFICATE-----"""
+    }
+}

@@ -1,0 +1,239 @@
+package tasks;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.ShapeDrawable;
+import android.os.*;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.b0_2;
+import androidx.work.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
+import java.lang.ref.WeakReference;
+import java.util.*;
+import java.util.concurrent.Callable;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import adapters.TapjoyPlacementHolder;
+import ads2.*;
+import core.*;
+import futures.WorkCompleter;
+import specs.WorkSpec;
+import work.WorkerWrapper;
+
+/** The cases of the merged DispatchTask, each run through run() (mediation.md 1.5). */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> events = new ArrayList<>();
+
+    private static void run(Object first, Object second, Object third, int kind) {
+        new DispatchTask(first, second, third, kind, 0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fontResultsReachTheirCallbacks() {
+        layout.AdSize2 holder = new layout.AdSize2();
+        holder.provider = new provider.BaseProvider() {
+            public void onTypefaceLoaded(Typeface t) { events.add(t); }
+            public Map getVolumeArgs() { return null; }
+        };
+        run(holder, Typeface.DEFAULT, null, 0);
+        Handler main = new Handler(Looper.getMainLooper());
+        run((Callable) () -> "font", (callback.Callback) events::add, main, 2);
+        run((Callable) () -> { throw new Exception(); }, (callback.Callback) events::add, main, 2);
+        assertEquals(Arrays.asList(Typeface.DEFAULT, "font", null), events);
+    }
+
+    @Test
+    public void workRunsAndReportsThroughItsWrapper() throws Exception {
+        run((work.LifecycleListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
+        WorkerWrapper wrapper = new WorkerWrapper();
+        wrapper.workSpec = new WorkSpec();
+        o_2 result = new o_2();
+        wrapper.worker = () -> () -> result;
+        WorkCompleter started = new WorkCompleter();
+        run((pending.PendingResult) () -> null, started, wrapper, 4);
+        assertSame(result, started.get());
+        run(started, "w", wrapper, 5);
+        assertSame(result, wrapper.result);
+        assertTrue(wrapper.finished);
+        work.ActivityHost host = new work.ActivityHost();
+        host.processor = (id, extras) -> events.add(id);
+        run(host, "w2", null, 7);
+        assertEquals(Arrays.asList("w1false", "w2"), events);
+    }
+
+    @Test
+    public void constrainedSpecIsTracked() {
+        WorkSpec spec = new WorkSpec();
+        spec.constraints = new Object();
+        tracking.WorkRegistry registry = new tracking.WorkRegistry();
+        registry.tracker = events::addAll;
+        androidx.work.impl.WorkDatabase database = new androidx.work.impl.WorkDatabase() {
+            public Dao n() { return id -> id.equals("a") ? spec : null; }
+        };
+        run(database, "a", registry, 6);
+        run(database, "b", registry, 6);
+        assertSame(spec, registry.specsById.get("a"));
+        assertEquals(Arrays.asList(spec), events);
+    }
+
+    @Test
+    public void signalsAreMergedCountedAndEncoded() throws Exception {
+        Session session = new Session(context);
+        session.extraParams.json.put("extra", "x").put("empty", "");
+        AdCounter counter = new AdCounter();
+        b0_2 reply = new b0_2(0, new SignalCallbacks() {
+            public void onSuccess(String s) { events.add(new String(Base64.decode(s, 0))); }
+            public void onFailure(String m) { }
+        }, null);
+        run(session, counter, reply, 8);
+        JSONObject sent = new JSONObject((String) events.get(0));
+        assertEquals(1, sent.getInt("signals_count"));
+        assertEquals("x", sent.getString("extra"));
+        assertFalse(sent.has("empty"));
+    }
+
+    @Test
+    public void messageGoesToEachListenerOfItsType() {
+        AdListRegistry registry = new AdListRegistry();
+        registry.listeners.put("t", new ArrayList<>(Arrays.asList((ads2.EventListener) e -> events.add(e.params), (ads2.EventListener) e -> events.add("2"))));
+        EventParams params = new EventParams();
+        run("t", params, registry, 11);
+        run("u", params, registry, 11);
+        assertEquals(Arrays.asList(params, "2"), events);
+    }
+
+    @Test
+    public void tapjoyVideoErrorFailsTheRewardedShow() {
+        TapjoyPlacementHolder.placements.put("p", new Object());
+        TapjoyPlacementHolder holder = new TapjoyPlacementHolder();
+        holder.rewardedCallback = new MediationRewardedAdCallback() {
+            public void onAdFailedToShow(AdError e) { events.add(e.getCode() + " " + e.getMessage() + " " + e.getDomain()); }
+            public void onVideoComplete() { }
+            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem r) { }
+        };
+        run(new com.tapjoy.TJPlacement("p"), "gone", holder, 14);
+        assertFalse(TapjoyPlacementHolder.placements.containsKey("p"));
+        assertEquals(Arrays.asList("105 gone com.google.ads.mediation.tapjoy"), events);
+    }
+
+    @Test
+    public void webViewLoadsUrlsAndScripts() {
+        WebView web = new WebView(context);
+        run(web, "http://h/a", null, 16);
+        run(web, "go()", new web.Logger(), 17);
+        assertEquals("http://h/a", shadowOf(web).getLastLoadedUrl());
+        assertEquals("go()", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void nativeViewIsCentredInItsParent() {
+        RelativeLayout parent = new RelativeLayout(context);
+        parent.setVisibility(View.GONE);
+        View view = new View(context);
+        run(view, new drawing.PreDrawRequest(), new b0_2(0, null, new WeakReference<>(parent)), 18);
+        assertSame(parent, view.getParent());
+        assertEquals(View.VISIBLE, parent.getVisibility());
+        assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) view.getLayoutParams()).getRules()[RelativeLayout.CENTER_IN_PARENT]);
+    }
+
+    interface PlacementListener extends PlacementRequestListener, ExtraFieldParser { }
+
+    @Test
+    public void placementEventAndReflectiveCallReachTheirTargets() throws Exception {
+        PlacementHost host = new PlacementHost();
+        host.adapter = new app.network.AdAdapter();
+        run("p1", (PlacementListener) event -> events.add(event.name + event.type), host, 19);
+        MethodInvoker invoker = new MethodInvoker();
+        invoker.target = events;
+        run(List.class.getMethod("add", Object.class), new Object[]{"x"}, invoker, 20);
+        assertEquals(Arrays.asList("p10", "x"), events);
+    }
+
+    @Test
+    public void signalsResultIsReported() {
+        signals.SignalCallback callback = new signals.SignalCallback() {
+            public void onSignalsCollected(String s) { events.add("ok " + s); }
+            public void onSignalsCollectionFailed(String m) { events.add("failed " + m); }
+        };
+        SignalResult result = new SignalResult();
+        result.signals = Collections.singletonMap("a", "1");
+        run(callback, result, null, 21);
+        result.signals = Collections.emptyMap();
+        run(callback, result, null, 21);
+        result.errorMessage = "none";
+        run(callback, result, null, 21);
+        assertEquals(Arrays.asList("ok {\"a\":\"1\"}", "ok ", "failed none"), events);
+    }
+
+    @Test
+    public void loadedAdsAreCachedByKind() {
+        cache.AdCache cache = new cache.AdCache();
+        rewarded.RewardedAd rewarded = new rewarded.RewardedAd();
+        interstitial.InterstitialAd interstitial = new interstitial.InterstitialAd();
+        for (int kind = 22; kind <= 25; kind++) {
+            run(kind % 2 == 0 ? rewarded : interstitial, new loading.LoadRequest("k" + kind), cache, kind);
+        }
+        rewarded.callbacks.forEach(loading.OnLoadedCallback::onAdLoaded);
+        interstitial.callbacks.forEach(loading.OnLoadedCallback::onAdLoaded);
+        assertEquals(Arrays.asList(rewarded, interstitial, rewarded, interstitial),
+                Arrays.asList(cache.loaded.get("k22"), cache.loaded.get("k23"), cache.loaded.get("k24"), cache.loaded.get("k25")));
+    }
+
+    @Test
+    public void controllerIsBoundAndWidthHandedOn() {
+        scopes.ScopeHolder holder = new scopes.ScopeHolder();
+        config.AdConfig config = new config.AdConfig();
+        config.id = "c1";
+        control.ScopeController controller = new control.ScopeController();
+        run(holder, config, controller, 26);
+        assertSame(controller, holder.bound.get("c1"));
+        View view = new View(context);
+        view.layout(0, 0, 42, 1);
+        run(null, (functions.BooleanAction) w -> events.add(w), view, 27);
+        assertEquals(Arrays.asList(42), events);
+    }
+
+    @Test
+    public void overlappingTicksAreReportedOnce() {
+        slider.SliderView slider = new slider.SliderView(context);
+        ShapeDrawable tick = new ShapeDrawable();
+        tick.setIntrinsicWidth(10);
+        slider.activeTickMarkDrawable = tick;
+        slider.maxValue = 20;
+        slider.layout(0, 0, 150, 10);
+        widgets.SliderHost host = new widgets.SliderHost();
+        host.errorCollector = new errors.SliderErrors();
+        run(null, slider, host, 28);
+        run(null, slider, host, 28);
+        assertEquals(1, host.errorCollector.errors.size());
+        slider.layout(0, 0, 250, 10);
+        host.errorCollector.errors.clear();
+        run(null, slider, host, 28);
+        assertTrue(host.errorCollector.errors.isEmpty());
+    }
+
+    @Test
+    public void fontRepliesReachTheReceiverOrTheWaiters() {
+        b0_2 receiver = new b0_2(0, null, null);
+        new ResultCallback(receiver, 0).accept(null);
+        assertEquals(-3, ((FetchResult) receiver.e_3).result);
+        PendingCallbacks.callbacks.put("key", new ArrayList<callback.Callback>(Arrays.asList(events::add, events::add)));
+        FetchResult result = new FetchResult(0);
+        new ResultCallback("key", 1).accept(result);
+        new ResultCallback("key", 1).accept(result);
+        assertEquals(Arrays.asList(result, result), events);
+    }
+}

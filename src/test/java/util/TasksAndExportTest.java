@@ -1,0 +1,97 @@
+package util;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.b0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.download.MediaExporter;
+import app.tasks.EventDispatchTask;
+
+/** The OMID view-tree tasks of app/tasks and the export jobs of app/download/MediaExporter. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksAndExportTest {
+    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void viewTreeIsSentOnlyWhenChanged() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WebView web = new WebView(activity);
+        session.AdSession ad = new session.AdSession(new androidx.emoji2.text.t_2(session.ImplementationType.NATIVE),
+                new com.google.android.material.datepicker.c_2(session.WebContentType.HTML, web, null));
+        HashSet<String> ids = new HashSet<>(Collections.singleton(ad.sessionId));
+        b0_2 walker = new b0_2(0, null, null);
+        work.TaskHolder queue = new work.TaskHolder();
+        JSONObject tree = new JSONObject().put("root", 1);
+        long now = System.nanoTime();
+
+        queue.post(new EventDispatchTask(walker, ids, tree, now, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("omidBridge.setNativeViewHierarchy(" + tree + ")", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(2, ad.sessionImpl.status);
+        assertSame(tree, walker.d);
+
+        web.evaluateJavascript("mark", null);
+        queue.post(new EventDispatchTask(walker, ids, new JSONObject().put("root", 1), now, 1));
+        queue.post(new EventDispatchTask(walker, new HashSet<>(), new JSONObject().put("root", 2), now, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mark", shadowOf(web).getLastEvaluatedJavascript());
+        assertNull(queue.listener);
+
+        queue.post(new EventDispatchTask(walker, ids, tree, now, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ad.sessionImpl.status);
+        web.evaluateJavascript("mark", null);
+        queue.post(new EventDispatchTask(walker, ids, tree, now, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mark", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void shareFileOpensPackThroughProvider() throws Exception {
+        File pack = new File(activity.getFilesDir(), "packs/a b.mcpack");
+        pack.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(pack)) {
+            out.write(7);
+        }
+        MediaExporter.shareFile(activity, pack);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = view.getData();
+        assertEquals("com.example.textures.rtx.provider", uri.getAuthority());
+        assertTrue(uri.toString(), uri.getEncodedPath().endsWith("/packs/a%20b.mcpack"));
+        assertEquals("com.mojang.minecraftpe", view.getPackage());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals(7, activity.getContentResolver().openInputStream(uri).read());
+        assertThrows(IllegalArgumentException.class, () -> MediaExporter.shareFile(activity, new File("/proc/none")));
+    }
+
+    @Test
+    public void exportKeepsOnlyTheLastEntry() throws Exception {
+        MediaExporter.openOutputStream(activity, "a.mcpack", "application/octet-stream").close();
+        String first = activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", "");
+        assertFalse(first.isEmpty());
+        MediaExporter.openOutputStream(activity, "b.mcpack", "application/octet-stream").close();
+        assertTrue(shadowOf(activity.getContentResolver()).getDeletedUris().contains(Uri.parse(first)));
+        assertNotEquals(first, activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", ""));
+        assertTrue(MediaExporter.getDownloadPath(activity, "a.mcpack").endsWith("/a.mcpack"));
+    }
+}

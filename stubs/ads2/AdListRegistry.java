@@ -1,0 +1,45 @@
+// Stand-in for the AdColony SDK: message-type listener lists and the module-id counter.
+package ads2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AdListRegistry {
+    // message type -> ArrayList of EventListener; both names are the same map
+    public final HashMap listeners = new HashMap();
+    public final HashMap lists = listeners;
+    public int nextModuleId;
+
+    public void register(String type, EventListener listener) {
+        synchronized (listeners) {
+            ArrayList list = (ArrayList) listeners.get(type);
+            if (list == null) {
+                listeners.put(type, list = new ArrayList());
+            }
+            list.add(listener);
+        }
+    }
+
+    /** Calls every listener registered for the event's type. */
+    public void dispatch(AdEvent2 event) {
+        ArrayList list;
+        synchronized (listeners) {
+            list = (ArrayList) listeners.get(event.type);
+            list = list == null ? new ArrayList() : new ArrayList(list);
+        }
+        for (Object listener : list) {
+            ((EventListener) listener).onEvent(event);
+        }
+    }
+
+    /** Drops the listeners a module registered under its id. */
+    public void removeList(int moduleId) {
+        synchronized (listeners) {
+            listeners.remove(String.valueOf(moduleId));
+        }
+    }
+
+    public void remove(int moduleId) {
+        removeList(moduleId);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat (DropDownListView): a popup list that refreshes its selector after a hover.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.ListView;
+
+public class d2_2 extends ListView {
+    /** The pending hover-resolve runnable. */
+    public Runnable n;
+
+    public d2_2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+    }
+}

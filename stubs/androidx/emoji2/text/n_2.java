@@ -1,0 +1,16 @@
+// Stand-in for androidx.emoji2 (FontRequestEmojiCompatConfig): emoji settings loading the font through a request.
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.s;
+
+public class n_2 {
+    public final Context context;
+    public final s request;
+
+    public n_2(Context context, s request) {
+        this.context = context;
+        this.request = request;
+    }
+}

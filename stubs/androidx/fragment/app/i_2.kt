@@ -1,0 +1,21 @@
+// Stand-in for kotlinx-serialization: the element builder of PolymorphicSerializer's descriptor under a shrunk name.
+package androidx.fragment.app
+
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import serializers.OpenSerializer
+
+/** Adds the "type" and "value" elements of the polymorphic serializer in target. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+class i_2(val target: Any, val case: Int) : (ClassSerialDescriptorBuilder) -> Unit {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+        val serializer = target as OpenSerializer
+        builder.element("type", String.serializer().descriptor)
+        builder.element(
+            "value",
+            buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL)
+        )
+    }
+}

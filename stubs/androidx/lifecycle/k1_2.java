@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle (viewmodel): ViewModelStoreOwner.
+package androidx.lifecycle;
+
+public interface k1_2 {
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.work (ListenableWorker): a unit of background work with its parameters.
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import concurrent.ListenableFuture;
+
+public abstract class ListenableWorker {
+    public final Context context;
+    public final WorkerParameters c;
+
+    public ListenableWorker(Context context, WorkerParameters params) {
+        this.context = context;
+        this.c = params;
+    }
+
+    public Context getApplicationContext() { return context.getApplicationContext(); }
+    public UUID getId() { return c.id; }
+    public Data getInputData() { return c.inputData; }
+    public WorkerFactory getWorkerFactory() { return c.workerFactory; }
+    public Executor getTaskExecutor() { return c.executor; }
+    public Executor getBackgroundExecutor() { return c.executor; }
+
+    /** Starts the work; the future carries its result. */
+    public abstract ListenableFuture startWork();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Tapjoy SDK (TJAdUnitJSBridge): passes ad unit events to the content's script.
+package app.media;
+
+import android.webkit.WebView;
+
+public class AdRequest2 {
+    public final WebViewHolder holder;
+    /** closeRequested: the ad asked to close and waits for the content's answer. */
+    public boolean e;
+
+    public AdRequest2(WebViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public void onSeek(int position, int duration, int state) {
+        invoke("onSeek", position + "," + duration + "," + state);
+    }
+
+    /** Calls a method of the content's bridge script, if the web view is there. */
+    public void invoke(String method, Object args) {
+        WebView view = holder.getWebView();
+        if (view != null) {
+            view.evaluateJavascript("window.AdUnitBridge&&AdUnitBridge." + method + "(" + (args == null ? "" : args) + ")", null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a marker interface.
+package callbacks;
+
+public interface ReadyCallback {
+}

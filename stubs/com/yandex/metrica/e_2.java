@@ -1,0 +1,5 @@
+// Stand-in for AppMetrica: a marker interface.
+package com.yandex.metrica;
+
+public interface e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a host component.
+package component;
+
+public class HostComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit: a scope controller.
+package control;
+
+public class ScopeController {
+}

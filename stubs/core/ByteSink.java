@@ -1,0 +1,6 @@
+// Stand-in for okio: BufferedSink.writeByte.
+package core;
+
+public interface ByteSink {
+    ByteSink writeByte(int b);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK: a placement request listener.
+package core;
+
+public interface PlacementRequestListener {
+}

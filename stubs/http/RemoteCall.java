@@ -1,0 +1,6 @@
+// Stand-in for Retrofit: Call.
+package http;
+
+public interface RemoteCall {
+    void enqueue(ResultCallback callback);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Retrofit: BuiltInConverters.
+package ic;
+
+public class d_2 {
+}

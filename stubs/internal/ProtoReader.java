@@ -1,0 +1,6 @@
+// Stand-in for the Tapjoy SDK: the JSON reader interface.
+package internal;
+
+public interface ProtoReader {
+    String readString();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin runtime: SuspendLambda (kotlin.coroutines.jvm.internal) under a renamed name.
+package lambda;
+
+/** A real SuspendLambda; subclasses are run through their invoke. */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements continuations.Continuation {
+
+    public SuspendLambda(int arity, continuation.Continuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for okhttp: ResponseBody.
+package net;
+
+public class ResponsePayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for okhttp: Route.
+package network;
+
+public class ConnectionRoute {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Kotlin runtime: SuspendLambda (kotlin.coroutines.jvm.internal) under its shrunk name.
+package pa
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * A suspend lambda that resumes like the runtime's own: a resumption runs invokeSuspend again and,
+ * unless it suspends, hands the outcome on to the completion. (Kotlin source can neither extend
+ * the runtime's SuspendLambda nor override its invokeSuspend(Result), so this is a copy.)
+ */
+abstract class g_2(arity: Int, private val completion: na.d_2?) :
+    (Any?, Any?) -> Any?, continuations.Continuation {
+
+    abstract fun create(value: Any?, completion: na.d_2): na.d_2
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context get() = completion!!.context
+
+    // A failed resumption throws where the body's first throwOnFailure would.
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { invokeSuspend(result.getOrThrow()) }
+        if (outcome.getOrNull() !== COROUTINE_SUSPENDED) {
+            completion!!.resumeWith(outcome)
+        }
+    }
+}

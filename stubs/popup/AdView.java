@@ -1,0 +1,6 @@
+// Stand-in for androidx.appcompat: CascadingMenuPopup, here only its close-without-animation flag.
+package popup;
+
+public class AdView {
+    public boolean skipping;
+}

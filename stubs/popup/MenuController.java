@@ -1,0 +1,20 @@
+// Stand-in for androidx.appcompat: MenuBuilder, the model of one menu level.
+package popup;
+
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+public class MenuController {
+    public boolean open = true;
+    // The submenu opened by the last item action.
+    public SubMenu subMenu;
+
+    public void close(boolean allMenusAreClosing) {
+        open = false;
+    }
+
+    public boolean performItemAction(MenuItem item, Object presenter, int flags) {
+        subMenu = item.getSubMenu();
+        return subMenu != null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads SDK (mediation adapter): the banner view and its container.
+package primary;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+public class BannerViewHolder {
+    public ViewGroup container;
+    public AdView adView;
+}

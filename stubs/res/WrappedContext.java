@@ -1,0 +1,32 @@
+// Stand-in for an unknown library: a context whose resources are wrapped, made on first use.
+package res;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
+import androidx.lifecycle.y0_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class WrappedContext extends ContextWrapper {
+    private final Lazy<Object> resources = LazyKt.lazy(new y0_2(this, 8));
+
+    public WrappedContext(Context base) {
+        super(base);
+    }
+
+    public static Resources superResources(WrappedContext context) {
+        return context.getBaseResources();
+    }
+
+    private Resources getBaseResources() {
+        return super.getResources();
+    }
+
+    @Override
+    public Resources getResources() {
+        return (Resources) resources.getValue();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx work-runtime: WorkSpec.
+package specs;
+
+public class WorkSpec {
+    public String workerClassName;
+    public Object constraints;
+
+    public boolean hasConstraints() {
+        return constraints != null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a state holder.
+package state;
+
+public class StateHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a tab callback.
+package tabs;
+
+public class TabCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit: a tab item.
+package tabs;
+
+public class TabItem {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core (ContentResolverCompat): a cancellable content query.
+package tasks;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.CancellationSignal;
+
+public class ContentQuery {
+    public static Object query(ContentResolver resolver, Uri uri, String[] projection, String selection, String[] args, String sortOrder, CancellationSignal signal) {
+        return resolver.query(uri, projection, selection, args, sortOrder, signal);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a touch bridge.
+package touch;
+
+public class TouchBridge {
+}

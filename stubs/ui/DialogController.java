@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a dialog controller.
+package ui;
+
+public class DialogController {
+}

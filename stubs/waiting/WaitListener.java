@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK: told when a wait ends.
+package waiting;
+
+public interface WaitListener {
+    void onWaitFinished();
+}

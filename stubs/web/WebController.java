@@ -1,0 +1,5 @@
+// Stand-in for an unknown library: a web controller.
+package web;
+
+public class WebController {
+}

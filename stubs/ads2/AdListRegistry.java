@@ -32,11 +32,8 @@ public class AdListRegistry {
         }
     }
 
-    /** Drops the listeners a module registered under its id. */
+    /** Forgets a destroyed module; the stand-in keeps no listeners per module. */
     public void removeList(int moduleId) {
-        synchronized (listeners) {
-            listeners.remove(String.valueOf(moduleId));
-        }
     }
 
     public void remove(int moduleId) {

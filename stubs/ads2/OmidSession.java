@@ -17,4 +17,15 @@ public class OmidSession {
         if (state == 1) throw new IllegalArgumentException("already started");
         state = 1;
     }
+
+    public OmidTarget target;
+
+    public void attach(OmidTarget target) {
+        this.target = target;
+    }
+
+    // A web session starts with its web module's view.
+    public void onMediaEvent(OmidMediaEvent webModule) {
+        start(webModule);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for shrunk merged statics (AdColony JSON helpers, view and SQLite helpers) under this name.
+// Stand-in for the AdColony SDK and androidx (shrunk merged statics): JSON message helpers and view and SQLite helpers.
 package app.media;
 
 import android.content.ContentValues;

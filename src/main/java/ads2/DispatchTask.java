@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
 
             case 5:
                 AdWebView adWebView = (AdWebView) this.data;
-                // Detaches the chrome client and swaps in a plain (kind-2) view client before clearing the
+                // Detaches the chrome client and swaps in a kind-2 view client before clearing the
                 // cache and child views. Then it loads a blank page into the emptied view.
                 adWebView.setWebChromeClient(null);
                 adWebView.setWebViewClient(new AdWebViewClient(adWebView, 2));

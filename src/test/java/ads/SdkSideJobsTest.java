@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdView;
@@ -38,7 +38,7 @@ import sizing.SizedDrawable;
 /** The SDK-side classes of the ad area, each run from its entry point (admob.md section 1). */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSideJobsTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
 
     /** Records the mediation host's banner and interstitial events. */

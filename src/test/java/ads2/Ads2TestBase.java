@@ -2,7 +2,7 @@ package ads2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -21,7 +21,7 @@ import core.AdColonyCore;
 /** A fresh AdColony controller for each test, and a way to see the messages it sends. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Ads2TestBase {
-    protected Context context;
+    protected Application context;
     protected Session controller;
 
     @Before

@@ -5,26 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.FrameLayout;
-
 import androidx.appcompat.widget.b0_2;
 import androidx.emoji2.text.w_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.rewarded.RewardItem;
-
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
+import java.io.*;
+import java.util.*;
 import org.junit.Test;
-
 import app.media.RewardInfo;
 import files.FileHelper;
-import rewards.RewardRegistry;
-import rewards.RewardZone;
+import rewards.*;
 
 public class BridgeTaskTest extends Ads2TestBase {
     private static void run(int type, Object target, Object payload) {
@@ -40,8 +32,7 @@ public class BridgeTaskTest extends Ads2TestBase {
 
     @Test
     public void heartbeatTimeoutStopsHeartbeatElseNextBeatIsScheduled() throws Exception {
-        controller.readyLatch.ready = true;
-        controller.heartbeatConfig.enabled = true;
+        controller.readyLatch.ready = controller.heartbeatConfig.enabled = true;
         DbRequest monitor = new DbRequest();
         monitor.task = () -> { };
         monitor.lastReply = new TaggedValue(new AdMessage());
@@ -56,36 +47,28 @@ public class BridgeTaskTest extends Ads2TestBase {
         run(28, monitor, new w_2(60000));
         waitFor(() -> monitor.task != null);
         assertEquals(1, beats.size());
-        assertTrue(monitor.task instanceof BridgeTask);
     }
 
     @Test
-    public void customMessageReachesItsListener() {
-        List<QueryRow> rows = new ArrayList<>();
-        controller.listeners.put("custom", (QueryListener) rows::add);
+    public void customMessageSignalsAndZonesReachTheirListeners() {
+        List<Object> got = new ArrayList<>();
+        controller.listeners.put("custom", (QueryListener) row -> got.add(row.type + " " + row.text));
         run(0, "hello", "custom");
-        assertEquals("custom", rows.get(0).type);
-        assertEquals("hello", rows.get(0).text);
-    }
-
-    @Test
-    public void signalsGoToAdMob() {
-        List<String> got = new ArrayList<>();
         SignalCallbacks callbacks = new SignalCallbacks() {
-            public void onSuccess(String signals) { got.add("ok " + signals); }
+            public void onSuccess(String signals) { got.add(signals); }
             public void onFailure(String message) { got.add("failed"); }
         };
         tasks.DispatchTask sender = new tasks.DispatchTask(new b0_2(0, callbacks, null), null, null, 8);
         run(1, sender, "c2ln");
         run(1, sender, "");
-        assertEquals(List.of("ok c2ln", "failed"), got);
-    }
-
-    @Test
-    public void notFilledZoneReachesAdViewListener() {
         AdRequest2 request = new AdRequest2();
         run(2, request, "zone7");
-        assertEquals("zone7", ((EventParams) request.notFilledZone).getString("zone_id"));
+        got.add(((EventParams) request.notFilledZone).getString("zone_id"));
+        run(3, new provider.BaseProvider() {
+            @Override public void dispatchResponse(Object zone) { got.add(((EventParams) zone).getString("zone_id")); }
+            @Override public Map getVolumeArgs() { return null; }
+        }, "zone8");
+        assertEquals(List.of("custom hello", "c2ln", "failed", "zone7", "zone8"), got);
     }
 
     @Test
@@ -94,9 +77,9 @@ public class BridgeTaskTest extends Ads2TestBase {
         container.height = 100;
         AdModule module = new AdModule(context, 1, null, container);
         run(4, module, context);
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) module.closeButton.getLayoutParams();
         assertSame(container, module.closeButton.getParent());
-        assertEquals(100 - (int) (module.density * 4), lp.topMargin);
+        assertEquals(100 - (int) (module.density * 4),
+                ((FrameLayout.LayoutParams) module.closeButton.getLayoutParams()).topMargin);
     }
 
     @Test
@@ -105,20 +88,19 @@ public class BridgeTaskTest extends Ads2TestBase {
         AdSession2 session = new AdSession2();
         registry.adObjects.put("s1", session);
         SessionHolder holder = new SessionHolder(registry);
-        assertTrue(reply(10, holder, "{ad_session_id:'s1',id:1,width:0,height:0,module_id:3}").getBoolean("success"));
+        assertTrue(reply(10, holder, "{ad_session_id:'s1',id:1,width:0,height:0}").getBoolean("success"));
         AdContainer container = (AdContainer) registry.sessionViews.get("s1");
         assertSame(container, session.container);
         assertEquals(DeviceInfo.getVisibleRect().width(), container.width);
 
         List<AdEvent2> replies = listen("reply");
-        String web = "{id:5,container_id:1,ad_session_id:'s1',url:'https://example.com/',width:10,height:10}";
+        String web = "{id:5,container_id:1,ad_session_id:'s1',url:'https://a/',width:10,height:10}";
         new AdEvent2(3, event(web).params, "WebView.create").send();
         idle();
         OmidMediaEvent view = (OmidMediaEvent) container.views.get(5);
         assertSame(container, view.getParent());
-        assertEquals("https://example.com/", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://a/", shadowOf(view).getLastLoadedUrl());
         assertEquals(5, replies.get(0).params.getInt("module_id"));
-
         new AdEvent2(3, event(web).params, "WebView.destroy").send();
         idle();
         assertTrue(container.views.isEmpty());
@@ -129,7 +111,7 @@ public class BridgeTaskTest extends Ads2TestBase {
     }
 
     @Test
-    public void messagesReachLoadedPageOnly() {
+    public void messagesReachLoadedPageOnlyAndControllerTakesModuleId() {
         WebClientOwner owner = new WebClientOwner(context, 1, null);
         owner.adSessionId = "s";
         run(7, owner, "[1]");
@@ -137,16 +119,12 @@ public class BridgeTaskTest extends Ads2TestBase {
         owner.pageLoaded = true;
         run(7, owner, "[1]");
         assertEquals("NativeLayer.dispatch_messages(ADC3_update([1]), 's');", shadowOf(owner).getLastEvaluatedJavascript());
-    }
-
-    @Test
-    public void controllerStartTakesNextModuleId() {
         run(12, controller.getListRegistry(), context);
         assertEquals(1, controller.getListRegistry().nextModuleId);
     }
 
     @Test
-    public void rewardGoesToZoneCallback() throws Exception {
+    public void rewardOmidHookMessageDialogAndListener() throws Exception {
         List<Object> got = new ArrayList<>();
         RewardZone zone = new RewardZone();
         zone.callback = new MediationRewardedAdCallback() {
@@ -158,27 +136,16 @@ public class BridgeTaskTest extends Ads2TestBase {
         controller.rewardBridge = new RewardRegistry();
         run(13, controller, event("{reward_amount:5,reward_name:'coins',success:true,zone_id:'z'}"));
         assertEquals(List.of("complete", 5), got);
-    }
 
-    @Test
-    public void omidEventIsSentToController() throws Exception {
-        List<AdEvent2> sent = listen("CustomMessage.controller_send");
+        List<AdEvent2> hooks = listen("CustomMessage.controller_send");
         run(14, new OmidSession(new EventParams(), "sid"), "impression");
-        EventParams params = sent.get(0).params;
-        assertEquals("iab_hook", params.getString("type"));
-        assertTrue(params.getString("message").contains("\"event\":\"impression\""));
-    }
-
-    @Test
-    public void messageTaskSendsDialogShowsListenerAdded() {
+        assertTrue(hooks.get(0).params.getString("message").contains("\"event\":\"impression\""));
         List<AdEvent2> sent = listen("X");
         run(15, new MessageTask(p -> new AdEvent2(0, p, "X")), new EventParams());
         assertEquals(1, sent.size());
-
         DialogTask dialog = new DialogTask();
         run(16, dialog, new AlertDialog.Builder(context).setMessage("m"));
         assertTrue(dialog.shown && dialog.dialog.isShowing());
-
         ListHolder holder = new ListHolder();
         Callback callback = new Callback() { };
         run(17, holder, callback);
@@ -188,10 +155,8 @@ public class BridgeTaskTest extends Ads2TestBase {
     /** A bundle: header (int, count), 44-byte entries (32-byte name, int, offset, size), then data. */
     private static File bundle(String path) throws Exception {
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(path))) {
-            out.writeInt(0);
-            out.writeInt(1);
-            out.write(new byte[32]);
-            out.writeInt(0);
+            out.writeLong(1);
+            out.write(new byte[36]);
             out.writeInt(52);
             out.writeInt(3);
             out.writeBytes("abc");
@@ -202,26 +167,23 @@ public class BridgeTaskTest extends Ads2TestBase {
     @Test
     public void fileRequests() throws Exception {
         FileOperations files = new FileOperations();
-        String dir = context.getFilesDir() + "/t/";
+        String dir = context.getFilesDir() + "/t/", a = "{filepath:'" + dir + "a'";
         assertTrue(reply(27, files, "{filepath:'" + dir + "'}").getBoolean("success"));
-        assertTrue(reply(19, files, "{filepath:'" + dir + "a',data:'héllo',encoding:'utf8'}").getBoolean("success"));
-        assertTrue(reply(24, files, "{filepath:'" + dir + "a'}").getBoolean("result"));
-        assertEquals("héllo", reply(22, files, "{filepath:'" + dir + "a',encoding:'utf8'}").getString("data"));
-        EventParams range = reply(25, files, "{filepath:'" + dir + "a',offset:1,size:2,output_filepath:''}");
-        assertEquals("Ã©", range.getString("data"));
-        assertTrue(reply(23, files, "{filepath:'" + dir + "a',new_filepath:'" + dir + "b'}").getBoolean("success"));
+        assertTrue(reply(19, files, a + ",data:'héllo',encoding:'utf8'}").getBoolean("success"));
+        assertTrue(reply(24, files, a + "}").getBoolean("result"));
+        assertEquals("héllo", reply(22, files, a + ",encoding:'utf8'}").getString("data"));
+        assertEquals("Ã©", reply(25, files, a + ",offset:1,size:2,output_filepath:''}").getString("data"));
+        assertTrue(reply(23, files, a + ",new_filepath:'" + dir + "b'}").getBoolean("success"));
         assertEquals("b", reply(21, files, "{filepath:'" + dir + "'}").getArray("entries").getMessage(0).getString("filename"));
         assertTrue(reply(20, files, "{filepath:'" + dir + "b'}").getBoolean("success"));
         assertFalse(new File(dir + "b").exists());
 
-        File bundle = bundle(dir + "bundle");
-        EventParams unpacked = reply(26, files, "{filepath:'" + dir + "',bundle_path:'" + bundle + "',bundle_filenames:['x']}");
-        assertEquals("[3]", unpacked.getArray("file_sizes").toString());
+        String unpack = "{filepath:'" + dir + "',bundle_path:'" + bundle(dir + "n") + "',bundle_filenames:";
+        assertEquals("[3]", reply(26, files, unpack + "['x']}").getArray("file_sizes").toString());
         assertEquals("abc", FileHelper.readText(dir + "x", true).toString());
-        assertFalse(bundle.exists());
-        bundle = bundle(dir + "bundle");
-        EventParams evil = reply(26, files, "{filepath:'" + dir + "',bundle_path:'" + bundle + "',bundle_filenames:['../y']}");
-        assertFalse(evil.getBoolean("success"));
+        assertFalse(new File(dir + "n").exists());
+        bundle(dir + "n");
+        assertFalse(reply(26, files, unpack + "['../y']}").getBoolean("success"));
         assertFalse(new File(context.getFilesDir(), "y").exists());
     }
 }

@@ -5,13 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebViewClient;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import org.junit.Test;
-
 import app.media.ViewUtils;
 import provider.BaseProvider;
 
@@ -21,20 +16,25 @@ public class DispatchTaskTest extends Ads2TestBase {
     }
 
     @Test
-    public void notFilledAdViewGetsItsZone() {
+    public void notFilledOptionsOpenHookAndHeartbeatAreSent() {
         AdRequest2 request = new AdRequest2();
         request.zoneId = "z1";
         run(0, request);
         assertEquals("z1", ((EventParams) request.notFilledZone).getString("zone_id"));
-    }
+        List<AdEvent2> options = listen("Options.set_options"), hooks = listen("CustomMessage.controller_send");
+        AdOptions2 appOptions = new AdOptions2();
+        ViewUtils.putString(appOptions.options, "user_id", "u");
+        run(1, appOptions);
+        assertEquals("u", options.get(0).params.getObject("options").getString("user_id"));
+        run(11, "m");
+        assertEquals("open_hook", hooks.get(0).params.getString("type"));
 
-    @Test
-    public void appOptionsAreSent() {
-        List<AdEvent2> sent = listen("Options.set_options");
-        AdOptions2 options = new AdOptions2();
-        ViewUtils.putString(options.options, "user_id", "u");
-        run(1, options);
-        assertEquals("u", sent.get(0).params.getObject("options").getString("user_id"));
+        List<AdEvent2> beats = listen("AdColony.heartbeat");
+        DbRequest monitor = new DbRequest();
+        controller.heartbeatSource = 60000;
+        run(12, monitor);
+        assertEquals(1, beats.size());
+        assertTrue(monitor.task instanceof BridgeTask);
     }
 
     @Test
@@ -53,30 +53,27 @@ public class DispatchTaskTest extends Ads2TestBase {
     }
 
     @Test
-    public void showReachesProviderAndFunctionRuns() {
-        List<Object> shown = new ArrayList<>();
+    public void showFunctionAndScheduledTaskRun() {
+        List<Object> ran = new ArrayList<>();
         InterstitialShow show = new InterstitialShow();
         show.provider = new BaseProvider() {
-            @Override public void notifyShow(InterstitialShow s) { shown.add(s); }
+            @Override public void notifyShow(InterstitialShow s) { ran.add(s); }
             @Override public Map getVolumeArgs() { return null; }
         };
         run(3, show);
-        run(4, (ua.a_2) () -> shown.add("invoked"));
-        run(10, new ScheduledTask(() -> shown.add("executed")));
-        assertEquals(List.of(show, "invoked", "executed"), shown);
+        run(4, (ua.a_2) () -> ran.add("invoked"));
+        run(10, new ScheduledTask(() -> ran.add("executed")));
+        assertEquals(List.of(show, "invoked", "executed"), ran);
     }
 
     @Test
-    public void resetWebViewGetsClientThatFitsIt() {
+    public void webViewsAreResetStrippedAndHidden() {
         AdWebView view = new AdWebView(context, 1, null);
         new DispatchTask(view, 5).run();
         assertEquals("about:blank", shadowOf(view).getLastLoadedUrl());
-        // A kind-1 client would cast this plain view to AdModuleWebView here.
+        // A kind-1 client would cast the plain view here.
         ((WebViewClient) shadowOf(view).getWebViewClient()).onPageStarted(view, "about:blank", null);
-    }
 
-    @Test
-    public void moduleLosesNativeLayerAndLoadingViewHides() {
         AdModuleWebView module = new AdModuleWebView(context, 1, null);
         module.addJavascriptInterface(new Object(), "NativeLayer");
         run(6, module);
@@ -103,24 +100,9 @@ public class DispatchTaskTest extends Ads2TestBase {
         container.modules.put(8, module);
         run(7, container);
         assertTrue(((List) controller.getListRegistry().listeners.get("T")).isEmpty());
-        assertTrue(web.released);
         assertFalse(controller.modules.containsKey(7));
-        assertTrue(module.destroyed && container.destroyed && container.webViews.isEmpty());
+        assertTrue(web.released && module.destroyed && container.destroyed && container.webViews.isEmpty());
         idle();
         assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
-    }
-
-    @Test
-    public void openHookAndHeartbeatAreSent() {
-        List<AdEvent2> hooks = listen("CustomMessage.controller_send");
-        run(11, "m");
-        assertEquals("open_hook", hooks.get(0).params.getString("type"));
-
-        List<AdEvent2> beats = listen("AdColony.heartbeat");
-        DbRequest monitor = new DbRequest();
-        controller.heartbeatSource = 60000;
-        run(12, monitor);
-        assertEquals(1, beats.size());
-        assertTrue(monitor.task instanceof BridgeTask);
     }
 }

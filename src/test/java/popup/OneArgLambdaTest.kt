@@ -6,7 +6,13 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.robolectric.RuntimeEnvironment
+import div.StateDiv
+import div.TextDiv
+import div.TransitionTrigger
+import div.ViewScope
 import com.unity3d.ads.R
 import failures.CodedException
 import org.junit.Assert.assertEquals
@@ -23,7 +29,7 @@ import values.Color
 /** The cases of androidx.lifecycle.x0_2, each through invoke. */
 @RunWith(RobolectricTestRunner::class)
 class OneArgLambdaTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun viewTreeLifecycleOwnerSteps() {
@@ -38,6 +44,23 @@ class OneArgLambdaTest {
         parent.setTag(R.id.view_tree_lifecycle_owner, owner)
         assertSame(owner, x0_2.viewOwner(parent))
         assertNull(x0_2.viewOwner(child))
+    }
+
+    @Test
+    fun savedStateModelInitializer() {
+        assertTrue(x0_2.modelInit(CreationExtras.Empty.INSTANCE) is a1_2)
+    }
+
+    @Test
+    fun stateDivFilterAndStateChangeTransitions() {
+        val scope = ViewScope()
+        assertEquals(false, x0_2.state0(StateDiv(scope)))
+        assertEquals(true, x0_2.stateChange0(TextDiv(scope)))
+        assertEquals(true, x0_2.stateChange(TextDiv(scope)))
+        scope.triggers = listOf()
+        assertEquals(false, x0_2.stateChange1(TextDiv(scope)))
+        scope.triggers = listOf(TransitionTrigger.STATE_CHANGE)
+        assertEquals(true, x0_2.stateChange1(StateDiv(scope)))
     }
 
     @Test

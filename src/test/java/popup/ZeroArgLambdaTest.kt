@@ -2,7 +2,19 @@ package popup
 
 import androidx.lifecycle.k1_2
 import androidx.lifecycle.y0_2
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
+import descriptors.DescriptorImpl
+import kotlin.jvm.internal.ClassReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.elementNames
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import serialization.PolymorphicBaseSerializer
 import com.monetization.ads.nativeads.view.pager.MultiBannerControlsContainer
 import com.yandex.mobile.ads.impl.r81
 import connection.SecureConnection
@@ -24,7 +36,7 @@ import values.DateTime
 /** The cases of androidx.lifecycle.y0_2 (other than the screens' view bindings), each through invoke. */
 @RunWith(RobolectricTestRunner::class)
 class ZeroArgLambdaTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun savedStateModelIsKeptPerOwner() {
@@ -67,6 +79,33 @@ class ZeroArgLambdaTest {
         assertEquals(0, calendar.get(Calendar.HOUR_OF_DAY))
         assertEquals(listOf(1, 2), (y0_2(arrayOf(1, 2), 14)() as Iterator<*>).asSequence().toList())
         assertEquals(listOf(3), (y0_2(listOf(3), 15)() as Iterator<*>).asSequence().toList())
+    }
+
+    @Test
+    fun lazyJobIsStarted() {
+        val job = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.LAZY) {}
+        y0_2(job, 9)()
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun polymorphicDescriptorIsBuiltOnceWithTypeAndValue() {
+        val serializer = PolymorphicBaseSerializer(ClassReference(String::class.java))
+        val descriptor = serializer.descriptor
+        assertSame(descriptor, serializer.descriptor)
+        assertEquals(PolymorphicKind.OPEN, descriptor.kind)
+        assertEquals(listOf("type", "value"), descriptor.elementNames.toList())
+        assertEquals("kotlinx.serialization.Polymorphic<String>", descriptor.serialName)
+    }
+
+    @Test
+    fun descriptorHashFollowsTypeParameters() {
+        val base = String.serializer().descriptor
+        val a = DescriptorImpl(base, arrayOf(Int.serializer().descriptor))
+        val b = DescriptorImpl(base, arrayOf(Int.serializer().descriptor))
+        val c = DescriptorImpl(base, arrayOf(Long.serializer().descriptor))
+        assertEquals(y0_2(a, 18)(), y0_2(b, 18)())
+        assertNotEquals(y0_2(a, 18)(), y0_2(c, 18)())
     }
 
     @Test

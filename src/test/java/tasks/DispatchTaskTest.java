@@ -35,6 +35,12 @@ import work.WorkerWrapper;
 public class DispatchTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
+    private final provider.BaseProvider provider = new provider.BaseProvider() {
+        public void onTypefaceLoaded(Typeface t) { events.add(t); }
+        public void removeSession(AdSession2 s) { events.add(s); }
+        public void onSessionLoaded(AdSession2 s) { events.add(s); }
+        public Map getVolumeArgs() { return null; }
+    };
 
     private static void run(Object first, Object second, Object third, int kind) {
         new DispatchTask(first, second, third, kind, 0).run();
@@ -44,10 +50,7 @@ public class DispatchTaskTest {
     @Test
     public void fontResultsReachTheirCallbacks() {
         layout.AdSize2 holder = new layout.AdSize2();
-        holder.provider = new provider.BaseProvider() {
-            public void onTypefaceLoaded(Typeface t) { events.add(t); }
-            public Map getVolumeArgs() { return null; }
-        };
+        holder.provider = provider;
         run(holder, Typeface.DEFAULT, null, 0);
         Handler main = new Handler(Looper.getMainLooper());
         run((Callable) () -> "font", (callback.Callback) events::add, main, 2);
@@ -113,6 +116,56 @@ public class DispatchTaskTest {
         run("t", params, registry, 11);
         run("u", params, registry, 11);
         assertEquals(Arrays.asList(params, "2"), events);
+    }
+
+    @Test
+    public void closedSessionIsDetachedAndDropped() {
+        core.AdColonyCore.context = context;
+        AdSession2 session = new AdSession2();
+        session.id = "s1";
+        session.provider = provider;
+        core.AdColonyCore.get().getSessionStore().sessions.put("s1", session);
+        core.AdColonyCore.get().showing = true;
+        run(new AdSessionRegistry(), "s1", session, 9);
+        assertEquals(Arrays.asList(session), events);
+        assertNull(session.provider);
+        assertFalse(core.AdColonyCore.get().getSessionStore().sessions.containsKey("s1"));
+        assertFalse(core.AdColonyCore.get().showing);
+    }
+
+    @Test
+    public void loadedSessionStartsOmidAndTellsTheProvider() throws Exception {
+        AdSession2 session = new AdSession2();
+        session.id = "s2";
+        EventParams params = new EventParams(new JSONObject("{\"iab\":{\"v\":1},\"ad_id\":\"a1\",\"view_network_pass_filter\":\"f\"}"));
+        run(new AdEvent2(params), session, provider, 10);
+        assertEquals(1, session.omidSession.state);
+        assertEquals("a1", session.adId);
+        assertEquals("f", session.viewFilter);
+        assertEquals(Arrays.asList(session), events);
+    }
+
+    @Test
+    public void webModuleIsMadeByTypeAndKept() throws Exception {
+        core.AdColonyCore.context = context;
+        Session session = new Session(context);
+        int id = core.AdColonyCore.get().getListRegistry().nextModuleId;
+        run(context, new AdEvent2(new EventParams(new JSONObject("{\"type\":\"aurora\"}"))), session, 12);
+        run(context, new AdEvent2(new EventParams()), session, 12);
+        assertTrue(session.modules.get(id) instanceof AdLoadingView);
+        assertFalse(session.modules.get(id + 1) instanceof AdLoadingView);
+        assertEquals(id + 2, core.AdColonyCore.get().getListRegistry().nextModuleId);
+    }
+
+    @Test
+    public void valuesAreInsertedUnderThePool() {
+        DbConnectionPool pool = DbConnectionPool.getInstance();
+        pool.database = android.database.sqlite.SQLiteDatabase.create(null);
+        pool.database.execSQL("create table t (a text)");
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("a", "v");
+        run("t", values, pool, 13);
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(pool.database, "t"));
     }
 
     @Test

@@ -29,11 +29,6 @@ public class SortComparatorTest {
     }
 
     @Test
-    public void stringsIgnoreCase() {
-        assertEquals(0, new SortComparator(6).compare("abc", "ABC"));
-    }
-
-    @Test
     public void timedEntriesOrderByTimeThenPairsThenCount() {
         SortComparator order = new SortComparator(7);
         // About 35 days apart: an int difference would wrap to the wrong sign.

@@ -6,7 +6,32 @@ import specs.WorkSpec;
 public abstract class WorkDatabase {
     public abstract Dao n();
 
+    // The WorkProgress rows.
+    public final java.util.List<workspec.WorkProgressEvent> progress = new java.util.ArrayList<>();
+
+    public ProgressDao workProgressDao() {
+        return progress::add;
+    }
+
+    public Dao workSpecDao() {
+        return n();
+    }
+
+    // Transactions only serialize the callers here.
+    private final java.util.concurrent.locks.ReentrantLock lock = new java.util.concurrent.locks.ReentrantLock();
+    public void beginTransaction() { lock.lock(); }
+    public void setTransactionSuccessful() { }
+    public void endTransaction() { lock.unlock(); }
+
     public interface Dao {
         WorkSpec h(String id);
+
+        default WorkSpec getWorkSpec(String id) {
+            return h(id);
+        }
+    }
+
+    public interface ProgressDao {
+        void insert(workspec.WorkProgressEvent progress);
     }
 }

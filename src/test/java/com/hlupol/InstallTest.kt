@@ -49,6 +49,7 @@ class InstallTest {
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
             request.requestedPermissions.toList()
         )
+        shadowOf(activity).clearNextStartedActivities()
         assertFalse(button.isEnabled)
         assertEquals(View.VISIBLE, activity.binding.progressBar.visibility)
 

@@ -1,9 +1,7 @@
 package com.hlupol
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.ads.ListOwner
 import com.hlupol.textures.rtx.R
 import com.hlupol.view.gallery.GalleryActivity
@@ -16,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,7 @@ class StartTest {
 
     @Test
     fun launcherShowsSplashThenEveryScreenOpensByTap() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MyApp)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()

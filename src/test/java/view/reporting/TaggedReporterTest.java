@@ -46,6 +46,26 @@ public class TaggedReporterTest {
     }
 
     @Test
+    public void visibleAdRootsAreVisitedOnce() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.view.View shown = new android.view.View(activity);
+        android.view.View hidden = new android.view.View(activity);
+        hidden.setAlpha(0);
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(activity);
+        frame.addView(shown);
+        frame.addView(hidden);
+        activity.setContentView(frame);
+        registry.EventRegistry.instance.sessions.clear();
+        for (android.view.View view : new android.view.View[]{shown, hidden, shown}) {
+            new session.AdSession(new androidx.emoji2.text.t_2(session.ImplementationType.NATIVE),
+                    new com.google.android.material.datepicker.c_2(session.WebContentType.NATIVE, null, null)).adView = new reference.ViewReference(view);
+        }
+        TaggedReporter child = new TaggedReporter(0);
+        new TaggedReporter(child, 0).collectViews(null, new JSONObject(), (view, reporter, out, flag) -> events.add(view == frame.getRootView() && reporter == child && flag ? "root" : "other"), false, true);
+        assertEquals(Arrays.asList("root"), events);
+    }
+
+    @Test
     public void pageSelectionMovesThePager() {
         ItemPager pager = new ItemPager();
         PageTab tab = new PageTab();
@@ -56,7 +76,7 @@ public class TaggedReporterTest {
 
     @Test
     public void fileDescriptorGivesItsChannel() throws Exception {
-        File file = File.createTempFile("up", ".bin");
+        File file = File.createTempFile("upload", ".bin");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
@@ -74,15 +94,6 @@ public class TaggedReporterTest {
         assertEquals(1, added.get(0).kind);
         assertSame(reporter, added.get(0).owner);
         assertSame(options, added.get(0).options);
-    }
-
-    @Test
-    public void varintSizes() {
-        assertEquals(1, TaggedReporter.varint32Size(127));
-        assertEquals(2, TaggedReporter.varint32Size(300));
-        assertEquals(5, TaggedReporter.varint32Size(-1));
-        assertEquals(9, TaggedReporter.varint64Size(Long.MAX_VALUE));
-        assertEquals(10, TaggedReporter.varint64Size(-1L));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for shrunk merged statics (AdColony SDK log helpers and a string join) under this name.
+// Stand-in for the AdColony SDK (shrunk merged statics): log helpers and a string join.
 package com.applovin.exoplayer2.e.e;
 
 import ads2.TaggedValue;

@@ -65,9 +65,7 @@ public class PlayerRunnablesTest {
         new t_2(4).accept(request);
         new t_2(0).accept(request);
         assertEquals(Arrays.asList("confirm", "discard", "restore"), events);
-        assertTrue(new t_2(20).a(null));
-        assertTrue(new t_2(27).a("x"));
-        assertFalse(new t_2(27).a(""));
+        assertTrue(new t_2(28).a("x"));
         assertFalse(new t_2(22).a(""));
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the AdColony SDK: a message between the native side and the controller.
 package ads2;
 
+import app.media.ViewUtils;
 import core.AdColonyCore;
+import tasks.DispatchTask;
 
 public class AdEvent2 {
     public final int origin;
@@ -22,12 +24,16 @@ public class AdEvent2 {
 
     /** The answer to this message, sent back to its origin. */
     public AdEvent2 reply(EventParams body) {
-        app.media.ViewUtils.putInt(params.getInt("m_id"), body, "m_origin");
+        ViewUtils.putInt(params.getInt("m_id"), body, "m_origin");
         return new AdEvent2(origin, body, "reply");
     }
 
-    /** Hands the message to the listeners registered for its type. */
+    /** Hands the message, as a full m_type/m_origin/m_params message, to the listeners of its type. */
     public void send() {
-        AdColonyCore.getController().getListRegistry().dispatch(this);
+        EventParams message = new EventParams();
+        ViewUtils.putString(message, "m_type", type);
+        ViewUtils.putInt(origin, message, "m_origin");
+        ViewUtils.putObject(message, "m_params", params);
+        new DispatchTask(AdColonyCore.getController().getListRegistry(), type, message, 11).run();
     }
 }

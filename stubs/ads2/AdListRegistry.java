@@ -20,18 +20,6 @@ public class AdListRegistry {
         }
     }
 
-    /** Calls every listener registered for the event's type. */
-    public void dispatch(AdEvent2 event) {
-        ArrayList list;
-        synchronized (listeners) {
-            list = (ArrayList) listeners.get(event.type);
-            list = list == null ? new ArrayList() : new ArrayList(list);
-        }
-        for (Object listener : list) {
-            ((EventListener) listener).onEvent(event);
-        }
-    }
-
     /** Forgets a destroyed module; the stand-in keeps no listeners per module. */
     public void removeList(int moduleId) {
     }

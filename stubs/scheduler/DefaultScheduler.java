@@ -3,5 +3,4 @@ package scheduler;
 
 /** Stands for Dispatchers.Default. */
 public final class DefaultScheduler {
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -2,6 +2,7 @@ package download
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Environment
 import app.download.DeferredTask
 import app.download.MediaExporter
 import java.io.File
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 /**
- * Copies the content behind a URI into a file of the downloads folder and hands files on to
- * other apps.
+ * Copies the content behind a URI into a file of the app's own downloads folder (no storage
+ * permission needed, and shared through the FileProvider) and hands files on to other apps.
  */
 object FileDownloader {
     /** Sources being copied now; a source leaves the set when its copy ends. */
@@ -28,7 +29,7 @@ object FileDownloader {
         progress: DeferredTask,
         onDone: (File?) -> Unit
     ) {
-        val file = File(MediaExporter.getDownloadPath(activity, fileName))
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
         var result: File? = null
         try {
             val input = activity.contentResolver.openInputStream(Uri.parse(url))

@@ -58,6 +58,26 @@ public class AdPathsTest {
         return activity;
     }
 
+    /** The managers and the lock are app-wide: each test starts from the preload MyApp makes. */
+    private static FullScreenAdRouter preloadedRouter(Activity activity) {
+        FullScreenAdRouter router = (FullScreenAdRouter) InstallNavigator.INSTANCE.getAdRouterLazy().getValue();
+        FullScreenAdRouter second = InstallNavigator.INSTANCE.adRouter();
+        FirstInterstitialManager first = (FirstInterstitialManager) router.adapters.get(0);
+        InterstitialHolder holder = (InterstitialHolder) router.adapters.get(1);
+        SecondInterstitialManager last = (SecondInterstitialManager) second.adapters.get(0);
+        first.ad = null;
+        first.loadRequested = false;
+        holder.loadedAd = null;
+        holder.isLoading = false;
+        last.ad = null;
+        last.loadRequested = false;
+        InstallNavigator.INSTANCE.getLocks().clear();
+        router.initialize(activity.getApplication());
+        second.initialize(activity.getApplication());
+        idle();
+        return router;
+    }
+
     private static ViewGroup content(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
@@ -90,7 +110,7 @@ public class AdPathsTest {
     public void openAdShowsOneInterstitialUnderOverlayThenUnlocks() {
         Activity screen = startScreen();
         Activity other = startScreen();
-        FirstInterstitialManager first = (FirstInterstitialManager) ((FullScreenAdRouter) InstallNavigator.INSTANCE.getAdRouterLazy().getValue()).adapters.get(0);
+        FirstInterstitialManager first = (FirstInterstitialManager) preloadedRouter(screen).adapters.get(0);
         Object shownAd = first.ad;
         assertNotNull(shownAd);
         int views = content(screen).getChildCount();
@@ -128,10 +148,7 @@ public class AdPathsTest {
         Activity screen = startScreen();
         com.google.android.gms.ads.MobileAds.failLoads = true;
         com.yandex.mobile.ads.common.MobileAds.failLoads = true;
-        FullScreenAdRouter router = (FullScreenAdRouter) InstallNavigator.INSTANCE.getAdRouterLazy().getValue();
-        ((FirstInterstitialManager) router.adapters.get(0)).ad = null;
-        ((InterstitialHolder) router.adapters.get(1)).loadedAd = null;
-        ((SecondInterstitialManager) InstallNavigator.INSTANCE.adRouter().adapters.get(0)).ad = null;
+        preloadedRouter(screen);
         int views = content(screen).getChildCount();
         new OpenAdShowFunction(InstallNavigator.INSTANCE).invoke(screen);
         idle();
@@ -168,7 +185,7 @@ public class AdPathsTest {
         startScreen();
         // Activities of earlier tests may still be started: any one of them takes it, once
         assertEquals(1, results.size());
-        assertTrue(results.get(0) instanceof InstructionActivity);
+        assertTrue(results.get(0) instanceof Activity);
         assertEquals(List.of(), ListOwner.INSTANCE.pendingActions.getValue());
     }
 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.*;
 import java.util.concurrent.Callable;
 import org.json.JSONObject;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import adapters.TapjoyPlacementHolder;
@@ -41,6 +41,11 @@ public class DispatchTaskTest {
         public void onSessionLoaded(AdSession2 s) { events.add(s); }
         public Map getVolumeArgs() { return null; }
     };
+
+    @After
+    public void forgetCoreContext() {
+        core.AdColonyCore.context = null;
+    }
 
     private static void run(Object first, Object second, Object third, int kind) {
         new DispatchTask(first, second, third, kind, 0).run();

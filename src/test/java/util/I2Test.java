@@ -142,7 +142,10 @@ public class I2Test {
         run(helper, 4);
         assertFalse(helper.p);
         int top = list.getChildAt(0).getTop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // The next frame, 100 ms on, is run by hand: frames run by the looper would repost forever.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        run(helper, 4);
+        helper.q = false;
         assertTrue(list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < top);
     }
 

@@ -84,14 +84,47 @@ public class TasksAndExportTest {
         assertThrows(IllegalArgumentException.class, () -> MediaExporter.shareFile(activity, new File("/proc/none")));
     }
 
+    /** A media store that keeps its entries' types. */
+    public static class Store extends android.content.ContentProvider {
+        static final java.util.TreeMap<Long, String> rows = new java.util.TreeMap<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return rows.get(android.content.ContentUris.parseId(uri)); }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            long id = rows.isEmpty() ? 1 : rows.lastKey() + 1;
+            rows.put(id, values.getAsString("mime_type"));
+            return android.content.ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int before = rows.size();
+            if (selection == null) {
+                rows.remove(android.content.ContentUris.parseId(uri));
+            } else {
+                rows.values().removeIf(args[0]::equals);
+            }
+            return before - rows.size();
+        }
+    }
+
     @Test
     public void exportKeepsOnlyTheLastEntry() throws Exception {
-        MediaExporter.openOutputStream(activity, "a.mcpack", "application/octet-stream").close();
-        String first = activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", "");
-        assertFalse(first.isEmpty());
-        MediaExporter.openOutputStream(activity, "b.mcpack", "application/octet-stream").close();
-        assertTrue(shadowOf(activity.getContentResolver()).getDeletedUris().contains(Uri.parse(first)));
-        assertNotEquals(first, activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", ""));
-        assertTrue(MediaExporter.getDownloadPath(activity, "a.mcpack").endsWith("/a.mcpack"));
+        Robolectric.setupContentProvider(Store.class, "media");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (int i = 1; i <= 3; i++) {
+            shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/file/" + i), written);
+        }
+        for (String type : new String[]{"application/zip", "application/zip", "text/plain"}) {
+            MediaExporter.openOutputStream(activity, "pack", type).write(7);
+        }
+        assertEquals(Collections.singletonMap(3L, "text/plain"), Store.rows);
+        assertEquals("content://media/external/file/3", activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", ""));
+        assertEquals(3, written.size());
+        assertTrue(MediaExporter.getDownloadPath(activity, "a.mcpack").endsWith("/Download/a.mcpack"));
     }
 }

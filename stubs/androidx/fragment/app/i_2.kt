@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import serializers.OpenSerializer
 
-/** Adds the "type" and "value" elements of the polymorphic serializer in target. */
+/** Adds the "type" and "value" elements and the annotations of the polymorphic serializer in target. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class i_2(val target: Any, val case: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
@@ -17,5 +17,6 @@ class i_2(val target: Any, val case: Int) : (ClassSerialDescriptorBuilder) -> Un
             "value",
             buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL)
         )
+        builder.annotations = serializer.items as List<Annotation>
     }
 }

@@ -49,19 +49,18 @@ public class TaggedReporterTest {
     public void visibleAdRootsAreVisitedOnce() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         android.view.View shown = new android.view.View(activity);
-        android.view.View hidden = new android.view.View(activity);
-        hidden.setAlpha(0);
+        android.view.View detached = new android.view.View(activity);
         android.widget.FrameLayout frame = new android.widget.FrameLayout(activity);
         frame.addView(shown);
-        frame.addView(hidden);
         activity.setContentView(frame);
         registry.EventRegistry.instance.sessions.clear();
-        for (android.view.View view : new android.view.View[]{shown, hidden, shown}) {
+        for (android.view.View view : new android.view.View[]{shown, detached, shown}) {
             new session.AdSession(new androidx.emoji2.text.t_2(session.ImplementationType.NATIVE),
                     new com.google.android.material.datepicker.c_2(session.WebContentType.NATIVE, null, null)).adView = new reference.ViewReference(view);
         }
         TaggedReporter child = new TaggedReporter(0);
         new TaggedReporter(child, 0).collectViews(null, new JSONObject(), (view, reporter, out, flag) -> events.add(view == frame.getRootView() && reporter == child && flag ? "root" : "other"), false, true);
+        registry.EventRegistry.instance.sessions.clear();
         assertEquals(Arrays.asList("root"), events);
     }
 

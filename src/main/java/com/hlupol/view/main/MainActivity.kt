@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.o_2
 import androidx.lifecycle.x0_2
 import androidx.lifecycle.y0_2
@@ -28,8 +29,8 @@ class MainActivity : o_2() {
         // The splash stays up while the first ads load
         Handler(Looper.getMainLooper()).postDelayed({ x0_2.mainBinding.invoke(this) }, 2000)
         binding.value.button.setOnClickListener { open(InstallActivity::class.java) }
-        findViewById<android.view.View>(R.id.imageView)!!.setOnClickListener { open(GalleryActivity::class.java) }
-        findViewById<android.view.View>(R.id.textView2)!!.setOnClickListener { open(InstructionActivity::class.java) }
+        findViewById<View>(R.id.imageView)!!.setOnClickListener { open(GalleryActivity::class.java) }
+        findViewById<View>(R.id.textView2)!!.setOnClickListener { open(InstructionActivity::class.java) }
     }
 
     private fun open(screen: Class<*>) {

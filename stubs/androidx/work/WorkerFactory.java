@@ -10,7 +10,6 @@ public class WorkerFactory {
             return (ListenableWorker) Class.forName(className)
                     .getConstructor(Context.class, WorkerParameters.class).newInstance(context, params);
         } catch (ReflectiveOperationException | ClassCastException e) {
-            p_2.h().f("WorkerFactory", "Could not instantiate " + className, e);
             return null;
         }
     }

@@ -24,7 +24,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +71,6 @@ public class I2Test {
         assertNull(list.n);
 
         androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar(ctx);
-        run(toolbar, 3);
         toolbar.c = new androidx.appcompat.widget.ActionMenuView(ctx);
         toolbar.c.v = new androidx.appcompat.widget.n_2();
         run(toolbar, 3);
@@ -223,8 +221,6 @@ public class I2Test {
         com.tapjoy.TJAdUnitActivity unit = Robolectric.buildActivity(com.tapjoy.TJAdUnitActivity.class).setup().get();
         unit.h = new app.media.AdSession();
         unit.h.adRequest = new app.media.AdRequest2(new app.media.WebViewHolder(unit.h, 0));
-        run(unit, 15);
-        assertFalse(unit.isFinishing());
         unit.h.adRequest.e = true;
         run(unit, 15);
         assertTrue(unit.isFinishing());

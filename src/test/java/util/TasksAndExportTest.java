@@ -87,15 +87,16 @@ public class TasksAndExportTest {
     /** A media store that keeps its entries' types. */
     public static class Store extends android.content.ContentProvider {
         static final java.util.TreeMap<Long, String> rows = new java.util.TreeMap<>();
+        static long lastId;
 
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return rows.get(android.content.ContentUris.parseId(uri)); }
+        @Override public String getType(Uri uri) { return null; }
         @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
 
         @Override
         public Uri insert(Uri uri, android.content.ContentValues values) {
-            long id = rows.isEmpty() ? 1 : rows.lastKey() + 1;
+            long id = ++lastId;
             rows.put(id, values.getAsString("mime_type"));
             return android.content.ContentUris.withAppendedId(uri, id);
         }

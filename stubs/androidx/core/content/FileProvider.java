@@ -17,20 +17,13 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.HashMap;
 
 import provider.FileRootsConfig;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, FileRootsConfig> CACHE = new HashMap<>();
-
     /** The roots named in the provider's android.support.FILE_PROVIDER_PATHS meta-data. */
-    public static synchronized FileRootsConfig b(String authority, Context context) {
-        FileRootsConfig config = CACHE.get(authority);
-        if (config != null) {
-            return config;
-        }
-        config = new FileRootsConfig(authority);
+    public static FileRootsConfig b(String authority, Context context) {
+        FileRootsConfig config = new FileRootsConfig(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -55,7 +48,6 @@ public class FileProvider extends ContentProvider {
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
-        CACHE.put(authority, config);
         return config;
     }
 

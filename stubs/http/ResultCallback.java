@@ -15,8 +15,4 @@ public class ResultCallback {
     public void onResponse(Object body) {
         future.complete(body);
     }
-
-    public void onFailure(Throwable t) {
-        future.completeExceptionally(t);
-    }
 }

@@ -14,12 +14,11 @@ import ads2.TaggedValue;
 import app.media.ViewUtils;
 
 public final class JsonUtil {
-    /** The message in the text; an empty one, logged, when the text is no JSON object. */
+    /** The message in the text; an empty one when the text is no JSON object. */
     public static AdMessage parse(String text, String context) {
         try {
             return new AdMessage(new JSONObject(text));
         } catch (JSONException | NullPointerException e) {
-            core.AdColonyCore.getController().getLogger().log(0, 0, context + ": " + e, false);
             return new AdMessage();
         }
     }

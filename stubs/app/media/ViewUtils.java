@@ -24,8 +24,8 @@ public final class ViewUtils {
         }
         try {
             m.json.put(key, value);
-        } catch (JSONException e) {
-            Log.e("AdColony", "JSON error putting " + key, e);
+        } catch (JSONException ignored) {
+            // a non-finite number is left out
         }
     }
 

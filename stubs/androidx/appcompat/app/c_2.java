@@ -1,4 +1,4 @@
-// Stand-in for several libraries merged into one class (Tapjoy connect arguments, WorkManager runtime extras).
+// Stand-in for the Tapjoy SDK and androidx.work (merged into one class): Tapjoy connect arguments, WorkManager runtime extras.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for several libraries merged into one class (Tapjoy settings and error message, Room SQL query, OMID tree-walker state, AdMob signals callback, font request callback).
+// Stand-in for Tapjoy, Room, OMID, AdMob and androidx.core (merged into one class): Tapjoy settings and error message, Room SQL query, OMID tree-walker state, AdMob signals callback, font request callback.
 package androidx.appcompat.widget;
 
 public class b0_2 {

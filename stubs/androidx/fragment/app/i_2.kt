@@ -9,7 +9,7 @@ import serializers.OpenSerializer
 
 /** Adds the "type" and "value" elements and the annotations of the polymorphic serializer in target. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-class i_2(val target: Any, val case: Int) : (ClassSerialDescriptorBuilder) -> Unit {
+class i_2(private val target: Any, case: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
         val serializer = target as OpenSerializer
         builder.element("type", String.serializer().descriptor)

@@ -1,26 +1,8 @@
 package app.adview
 
-import android.view.ViewGroup
-import app.ads.InstallNavigator
-import app.ads.SetupFunction
-import pa.g_2
-
 /**
- * Applies a banner result that arrived off the main thread, on the main dispatcher in a scope of its own, for a frame with no lifecycle owner.
+ * Applies a banner result that arrived off the main thread, on the main dispatcher in a scope of its own, for a frame with
+ * no lifecycle owner: the same work as [LifecycleSetupCoroutine], launched in another scope.
  */
-class DetachedSetupCoroutine(d: na.d_2?, val container: ViewGroup, val visible: Boolean) :
-    g_2(2, d), (Any?, Any?) -> Any? {
-
-    override fun create(value: Any?, completion: na.d_2): na.d_2 =
-        DetachedSetupCoroutine(completion, container, visible)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as na.d_2) as DetachedSetupCoroutine).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        h3.a_2.m1(result)
-        // Now on the main thread, SetupFunction takes its direct branch
-        SetupFunction(InstallNavigator.bannerLazy.value as BannerContainer).invoke(container, visible)
-        return Unit
-    }
-}
+class DetachedSetupCoroutine(d: na.d_2?, container: android.view.ViewGroup, visible: Boolean) :
+    LifecycleSetupCoroutine(d, container, visible)

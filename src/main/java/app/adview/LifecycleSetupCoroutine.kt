@@ -8,7 +8,7 @@ import pa.g_2
 /**
  * Applies a banner result that arrived off the main thread, on the main dispatcher within the view's lifecycle scope.
  */
-class LifecycleSetupCoroutine(d: na.d_2?, val container: ViewGroup, val visible: Boolean) :
+open class LifecycleSetupCoroutine(d: na.d_2?, val container: ViewGroup, val visible: Boolean) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     override fun create(value: Any?, completion: na.d_2): na.d_2 =

@@ -18,6 +18,5 @@ public class AdSession2 {
     /** Ends the session; state 5 is never restored. */
     public void destroy() {
         state = 5;
-        container = null;
     }
 }

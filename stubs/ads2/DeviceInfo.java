@@ -1,10 +1,15 @@
 // Stand-in for the AdColony SDK: device facts and the two asynchronous id lookups (advertising id, app set id).
 package ads2;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
+
+import java.io.File;
+import java.util.TimeZone;
 
 import app.media.ViewUtils;
 import core.AdColonyCore;
@@ -47,12 +52,28 @@ public class DeviceInfo {
         return getParams();
     }
 
+    /** What Android tells of the device; a MAC address and launch metadata it does not tell. */
     public EventParams getParams() {
         EventParams p = new EventParams();
-        ViewUtils.putString(p, "os_name", "android");
-        ViewUtils.putString(p, "os_version", Build.VERSION.RELEASE);
-        ViewUtils.putString(p, "device_model", Build.MODEL);
-        ViewUtils.putString(p, "app_id", context.getPackageName());
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        TimeZone zone = TimeZone.getDefault();
+        Runtime runtime = Runtime.getRuntime();
+        File media = context.getExternalFilesDir(null);
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        ViewUtils.putString(p, "data_path", context.getFilesDir().getPath());
+        ViewUtils.putString(p, "media_path", media == null ? null : media.getPath());
+        ViewUtils.putString(p, "temp_storage_path", context.getCacheDir().getPath());
+        ViewUtils.putInt(Build.VERSION.SDK_INT, p, "device_api");
+        ViewUtils.putInt(metrics.densityDpi, p, "display_dpi");
+        ViewUtils.putInt(((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass(), p, "memory_class");
+        ViewUtils.put(p, "memory_used_mb", (runtime.totalMemory() - runtime.freeMemory()) / (1024 * 1024));
+        ViewUtils.putString(p, "model", Build.MODEL);
+        ViewUtils.putString(p, "arch", System.getProperty("os.arch"));
+        ViewUtils.putString(p, "timezone_ietf", zone.getID());
+        ViewUtils.putInt(zone.getOffset(System.currentTimeMillis()) / 60000, p, "timezone_gmt_m");
+        ViewUtils.putInt(zone.getDSTSavings() / 60000, p, "timezone_dst_m");
+        ViewUtils.put(p, "density", metrics.density);
+        ViewUtils.putBoolean(p, "dark_mode", nightMode == Configuration.UI_MODE_NIGHT_YES);
         return p;
     }
 

@@ -4,6 +4,13 @@ package ads2;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -12,7 +19,7 @@ import java.util.concurrent.Executors;
 import core.AdColonyCore;
 
 public class Session {
-    // Set by the app's configuration; there is none in the stand-in.
+    // Where the launch request goes; a setting, unset until something points it at a server.
     public static String launchUrl;
 
     public boolean disabled;
@@ -153,12 +160,45 @@ public class Session {
         public boolean launchRequestEnabled = true;
     }
 
-    /** Runs web requests; with no server the stand-in answers each as failed. */
+    /**
+     * Runs web requests off the main thread: "WebServices.post" posts the message's content,
+     * "WebServices.download" writes what its url answers to its filepath. A request without a url
+     * or without a 2xx reply fails.
+     */
     public static final class WebServices {
         private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
         public void submit(AdResponse request) {
-            executor.execute(() -> request.listener.handleLaunchResponse(request, request.request, null));
+            executor.execute(() -> {
+                EventParams message = request.request.params;
+                String url = message.getString("url");
+                try {
+                    if (!url.isEmpty()) {
+                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                        if (request.request.type.equals("WebServices.post")) {
+                            connection.setDoOutput(true);
+                            connection.setRequestProperty("Content-Type", message.getString("content_type"));
+                            try (OutputStream out = connection.getOutputStream()) {
+                                out.write(message.getString("content").getBytes(StandardCharsets.UTF_8));
+                            }
+                        }
+                        if (connection.getResponseCode() / 100 == 2) {
+                            byte[] reply;
+                            try (InputStream in = connection.getInputStream()) {
+                                reply = in.readAllBytes();
+                            }
+                            if (request.request.type.equals("WebServices.download")) {
+                                Files.write(new File(message.getString("filepath")).toPath(), reply);
+                            }
+                            request.body = new String(reply, StandardCharsets.UTF_8);
+                            request.success = true;
+                        }
+                    }
+                } catch (IOException e) {
+                    // success stays false
+                }
+                request.listener.handleLaunchResponse(request, request.request, null);
+            });
         }
     }
 

@@ -11,12 +11,4 @@ public class RewardInfo implements RewardItem {
         this.type = type;
         this.amount = amount;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
 }

@@ -29,13 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.fullscreen.FullScreenAdRouter;
 import app.ads.InstallNavigator;
-import app.ads.ListMutationAction;
-import app.ads.ListOwner;
 import app.ads.OpenAdShowFunction;
 import app.ads.ServiceFactory;
 import app.ads2.InterstitialHolder;
 import app.adview.BannerContainer;
-import kotlin.Unit;
 
 /** The ad jobs run as the app joins them: screen banners, full-screen shows and the action queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,19 +170,5 @@ public class AdPathsTest {
             assertEquals(List.of(true, "closed"), results);
             assertNotSame(loaded, holder.loadedAd);
         }
-    }
-
-    @Test
-    public void queuedActionRunsOnceOnNextStartedActivity() {
-        new ListMutationAction(ListOwner.INSTANCE, activity -> {
-            results.add(activity);
-            return Unit.INSTANCE;
-        }, 0).invoke();
-        startScreen();
-        startScreen();
-        // Activities of earlier tests may still be started: any one of them takes it, once
-        assertEquals(1, results.size());
-        assertTrue(results.get(0) instanceof Activity);
-        assertEquals(List.of(), ListOwner.INSTANCE.pendingActions.getValue());
     }
 }

@@ -129,7 +129,7 @@ public class BridgeTaskTest extends Ads2TestBase {
         RewardZone zone = new RewardZone();
         zone.callback = new MediationRewardedAdCallback() {
             public void onVideoComplete() { got.add("complete"); }
-            public void onUserEarnedReward(RewardItem reward) { got.add(((RewardInfo) reward).getAmount()); }
+            public void onUserEarnedReward(RewardItem reward) { got.add(((RewardInfo) reward).amount); }
             public void onAdFailedToShow(AdError error) { }
         };
         RewardRegistry.zones.put("z", zone);

@@ -14,9 +14,17 @@ import androidx.emoji2.text.*;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.*;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import core.AdColonyCore;
@@ -31,12 +39,41 @@ public class SessionJobsTest extends Ads2TestBase {
         assertEquals("AdColony", controller.omidPartner.name);
     }
 
+    private static void reply(HttpExchange exchange, String body) throws java.io.IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
     @Test
     public void launchRequestRunsOnItsThreadAndPendingTasksRun() throws Exception {
         controller.getDeviceInfo().primaryLatch.set("ad-id");
         new SessionTask(controller, 2).run();
         waitFor(() -> controller.disabled);
         assertTrue(controller.disabled);
+
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        String[] posted = new String[1];
+        server.createContext("/launch", exchange -> {
+            posted[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            reply(exchange, "{\"controller\":{\"url\":\"" + base + "/controller\",\"sha1\":\"s\"},\"status\":\"active\"}");
+        });
+        server.createContext("/controller", exchange -> reply(exchange, "controller script"));
+        server.start();
+        Session.launchUrl = base + "/launch";
+        try {
+            new SessionTask(controller, 2).run();
+            waitFor(() -> controller.launchComplete);
+        } finally {
+            Session.launchUrl = null;
+            server.stop(0);
+        }
+        assertTrue(posted[0].contains("\"advertiser_id\":\"ad-id\""));
+        String cached = new String(Files.readAllBytes(Paths.get(controller.paths.basePath + "026ae9c9824b3e483fa6c71fa88f57ae27816141")));
+        assertEquals("4.8.0", new JSONObject(cached).getString("sdkVersion"));
+        assertEquals("controller script", new String(Files.readAllBytes(Paths.get(controller.paths.basePath + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5"))));
 
         List<String> ran = new ArrayList<>();
         controller.taskRunner.pending.add(() -> ran.add("task"));

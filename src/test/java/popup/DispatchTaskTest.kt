@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -56,8 +55,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBroadcastPendingResult
 
 /** The kinds of popup.DispatchTask, each through run(). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,17 +80,17 @@ class DispatchTaskTest {
 
     @Test
     fun proxyUpdateSwitchesTheReceiversAndFinishesTheBroadcast() {
-        var pending: BroadcastReceiver.PendingResult? = null
-        val receiver = object : BroadcastReceiver() {
+        // The result receiver of an ordered broadcast runs only once the declared receiver has
+        // finished it
+        var finished = false
+        val result = object : BroadcastReceiver() {
             override fun onReceive(c: Context, intent: Intent) {
-                pending = goAsync()
-                DispatchTask(null, intent, c, pending, 1).run()
+                finished = true
             }
         }
-        val action = "androidx.work.impl.background.systemalarm.UpdateProxies"
-        context.registerReceiver(receiver, IntentFilter(action), Context.RECEIVER_NOT_EXPORTED)
-        context.sendBroadcast(Intent(action).setPackage(context.packageName)
-            .putExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", true))
+        val update = Intent("androidx.work.impl.background.systemalarm.UpdateProxies").setPackage(context.packageName)
+            .putExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", true)
+        context.sendOrderedBroadcast(update, null, result, null, 0, null, null)
         shadowOf(Looper.getMainLooper()).idle()
 
         val pm = context.packageManager
@@ -102,7 +99,7 @@ class DispatchTaskTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(ConstraintProxy.BatteryChargingProxy::class.java))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(ConstraintProxy.StorageNotLowProxy::class.java))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(ConstraintProxy.NetworkStateProxy::class.java))
-        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(pending).future.isDone)
+        assertTrue(finished)
     }
 
     private fun workDb(spec: WorkSpec?) = object : WorkDatabase() {

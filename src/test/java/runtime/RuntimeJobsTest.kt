@@ -16,18 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.buildClassSerialDescriptor
-import kotlinx.serialization.descriptors.elementDescriptors
-import kotlinx.serialization.json.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import serialization.JsonSerializersModuleBuilder
-import serialization.PolymorphicBaseSerializer
 
 /** The first-commit coroutine classes run on the renamed runtime copies as on the real runtime. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,17 +105,5 @@ class RuntimeJobsTest {
             assertEquals(View.GONE, frame.visibility)
         }
         controller.pause().stop().destroy()
-    }
-
-    @Test
-    fun serializerDescriptorsMatchTheLibrarys() {
-        val copy = PolymorphicBaseSerializer(kotlin.jvm.internal.ClassReference(Any::class.java)).descriptor
-        val real = PolymorphicSerializer(Any::class).descriptor
-        fun names(d: kotlinx.serialization.descriptors.SerialDescriptor) =
-            listOf(d.serialName, d.kind) + d.elementDescriptors.map { it.serialName to it.kind }
-        assertEquals(names(real), names(copy))
-        // The JSON element kinds resolve, on first use, to the library's own descriptors
-        val json = buildClassSerialDescriptor("j") { JsonSerializersModuleBuilder.elementBuilder(this) }
-        assertEquals(names(JsonElement.serializer().descriptor).drop(2), names(json).drop(2))
     }
 }

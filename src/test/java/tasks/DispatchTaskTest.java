@@ -111,6 +111,9 @@ public class DispatchTaskTest {
         assertEquals(1, sent.getInt("signals_count"));
         assertEquals("x", sent.getString("extra"));
         assertFalse(sent.has("empty"));
+        assertEquals(Build.VERSION.SDK_INT, sent.getInt("device_api"));
+        assertEquals(context.getFilesDir().getPath(), sent.getString("data_path"));
+        assertEquals(TimeZone.getDefault().getID(), sent.getString("timezone_ietf"));
     }
 
     @Test
@@ -131,9 +134,14 @@ public class DispatchTaskTest {
         session.provider = provider;
         core.AdColonyCore.get().getSessionStore().sessions.put("s1", session);
         core.AdColonyCore.get().showing = true;
-        run(new AdSessionRegistry(), "s1", session, 9);
+        AdSessionRegistry registry = new AdSessionRegistry();
+        session.container = new AdContainer(context, "s1");
+        registry.sessionViews.put("s1", session.container);
+        run(registry, "s1", session, 9);
         assertEquals(Arrays.asList(session), events);
         assertNull(session.provider);
+        assertNull(session.container);
+        assertTrue(registry.sessionViews.isEmpty());
         assertFalse(core.AdColonyCore.get().getSessionStore().sessions.containsKey("s1"));
         assertFalse(core.AdColonyCore.get().showing);
     }
@@ -178,13 +186,13 @@ public class DispatchTaskTest {
         TapjoyPlacementHolder.placements.put("p", new Object());
         TapjoyPlacementHolder holder = new TapjoyPlacementHolder();
         holder.rewardedCallback = new MediationRewardedAdCallback() {
-            public void onAdFailedToShow(AdError e) { events.add(e.getCode() + " " + e.getMessage() + " " + e.getDomain()); }
+            public void onAdFailedToShow(AdError e) { events.add(e.toString()); }
             public void onVideoComplete() { }
             public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem r) { }
         };
         run(new com.tapjoy.TJPlacement("p"), "gone", holder, 14);
         assertFalse(TapjoyPlacementHolder.placements.containsKey("p"));
-        assertEquals(Arrays.asList("105 gone com.google.ads.mediation.tapjoy"), events);
+        assertEquals(Arrays.asList("{ \"Code\": 105, \"Message\": \"gone\", \"Domain\": \"com.google.ads.mediation.tapjoy\" }"), events);
     }
 
     @Test
@@ -244,8 +252,7 @@ public class DispatchTaskTest {
         for (int kind = 22; kind <= 25; kind++) {
             run(kind % 2 == 0 ? rewarded : interstitial, new loading.LoadRequest("k" + kind), cache, kind);
         }
-        rewarded.callbacks.forEach(loading.OnLoadedCallback::onAdLoaded);
-        interstitial.callbacks.forEach(loading.OnLoadedCallback::onAdLoaded);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(rewarded, interstitial, rewarded, interstitial),
                 Arrays.asList(cache.loaded.get("k22"), cache.loaded.get("k23"), cache.loaded.get("k24"), cache.loaded.get("k25")));
     }

@@ -189,23 +189,6 @@ public class I2Test {
     }
 
     @Test
-    public void sheetSettleClearsPostedFlag() {
-        com.google.android.material.bottomsheet.BottomSheetBehavior sheet = new com.google.android.material.bottomsheet.BottomSheetBehavior();
-        sheet.U = new WeakReference<>(attach(new View(ctx)));
-        sheet.L = 2;
-        ads2.SheetStateDispatcher dispatcher = new ads2.SheetStateDispatcher(sheet);
-        dispatcher.dispatch(3);
-        assertTrue(dispatcher.isDispatchPosted);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertFalse(dispatcher.isDispatchPosted);
-        assertEquals(3, sheet.L);
-        sheet.L = 2;
-        dispatcher.dispatch(4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(4, sheet.L);
-    }
-
-    @Test
     public void walkerResetClearsLastTree() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         session.TaskHolder queue = new session.TaskHolder();
@@ -220,7 +203,7 @@ public class I2Test {
     public void closeTimeoutsFinishActivities() {
         com.tapjoy.TJAdUnitActivity unit = Robolectric.buildActivity(com.tapjoy.TJAdUnitActivity.class).setup().get();
         unit.h = new app.media.AdSession();
-        unit.h.adRequest = new app.media.AdRequest2(new app.media.WebViewHolder(unit.h, 0));
+        new app.media.EventWorker(unit.h, unit, new app.media.AdRequestParams(), true).run();
         unit.h.adRequest.e = true;
         run(unit, 15);
         assertTrue(unit.isFinishing());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -188,6 +189,8 @@ public class TapjoyTest {
 
     @Test
     public void seekAndVolumeReachTheBridge() {
+        AudioManager audio = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         AdSession unit = new AdSession();
         new EventWorker(unit, ctx, new AdRequestParams(), true).run();
         boolean[] checked = new boolean[1];
@@ -198,11 +201,9 @@ public class TapjoyTest {
         assertFalse(checked[0]);
         assertTrue(shadowOf(unit.webView).getLastEvaluatedJavascript().contains("onSeek(1,2,3)"));
 
-        unit.volume = 5;
-        unit.maxVolume = 10;
         unit.muted = true;
         Map args = unit.holder.getVolumeArgs();
-        assertEquals("0.50", args.get("currentVolume"));
+        assertEquals("0.20", args.get("currentVolume"));
         assertEquals(Boolean.TRUE, args.get("isMuted"));
     }
 

@@ -26,7 +26,7 @@ class MainActivity : o_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.root)
-        // The splash stays up while the first ads load
+        // The splash is hidden after a fixed two seconds
         Handler(Looper.getMainLooper()).postDelayed({ x0_2.mainBinding.invoke(this) }, 2000)
         binding.value.button.setOnClickListener { open(InstallActivity::class.java) }
         findViewById<View>(R.id.imageView)!!.setOnClickListener { open(GalleryActivity::class.java) }

@@ -1,3 +1,4 @@
+// Stand-in for an unknown library: preloaded ads by request key.
 package cache;
 
 import java.util.HashMap;

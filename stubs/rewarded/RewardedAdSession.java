@@ -1,3 +1,4 @@
+// Stand-in for an unknown library: a rewarded ad being shown.
 package rewarded;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for an unknown library: an ad that takes a callback to tell when it has loaded.
 package registration;
 
 import loading.OnLoadedCallback;

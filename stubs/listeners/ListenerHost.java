@@ -1,3 +1,4 @@
+// Stand-in for an unknown library: an ad that keeps listeners to tell when it has loaded.
 package listeners;
 
 import loading.OnLoadedCallback;

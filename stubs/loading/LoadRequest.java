@@ -1,3 +1,4 @@
+// Stand-in for an unknown library: a preload request, keyed.
 package loading;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the DivKit library: an ARGB color value of an expression.
+// Stand-in for the DivKit library: an RGBA color value of an expression.
 package values;
 
 public final class Color {

@@ -625,36 +625,41 @@ public final class BridgeTask implements Runnable {
             String outputPath = params12.getString("output_filepath");
 
             InputStream inputStream2 = new OffsetInputStream(new FileInputStream(filePath), offset, size);
-            if (gunzip) {
-               inputStream2 = new GZIPInputStream(inputStream2, 1024);
-            }
-
-            int readResult;
-            if (outputPath.equals("")) {
-               StringBuilder contentBuilder = new StringBuilder(inputStream2.available());
-               byte[] chunk = new byte[1024];
-
-               while ((readResult = inputStream2.read(chunk, 0, 1024)) >= 0) {
-                  contentBuilder.append(new String(chunk, 0, readResult, "ISO-8859-1"));
+            try {
+               if (gunzip) {
+                  inputStream2 = new GZIPInputStream(inputStream2, 1024);
                }
 
-               ViewUtils.putInt(contentBuilder.length(), result, "size");
-               ViewUtils.putString(result, "data", contentBuilder.toString());
-            } else {
-               FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
-               byte[] buffer = new byte[1024];
-               int bytesTotal = 0;
+               int readResult;
+               if (outputPath.equals("")) {
+                  StringBuilder contentBuilder = new StringBuilder(inputStream2.available());
+                  byte[] chunk = new byte[1024];
 
-               while ((readResult = inputStream2.read(buffer, 0, 1024)) >= 0) {
-                  fileOutputStream.write(buffer, 0, readResult);
-                  bytesTotal += readResult;
+                  while ((readResult = inputStream2.read(chunk, 0, 1024)) >= 0) {
+                     contentBuilder.append(new String(chunk, 0, readResult, "ISO-8859-1"));
+                  }
+
+                  ViewUtils.putInt(contentBuilder.length(), result, "size");
+                  ViewUtils.putString(result, "data", contentBuilder.toString());
+               } else {
+                  FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
+                  byte[] buffer = new byte[1024];
+                  int bytesTotal = 0;
+
+                  try {
+                     while ((readResult = inputStream2.read(buffer, 0, 1024)) >= 0) {
+                        fileOutputStream.write(buffer, 0, readResult);
+                        bytesTotal += readResult;
+                     }
+                  } finally {
+                     fileOutputStream.close();
+                  }
+                  ViewUtils.putInt(bytesTotal, result, "size");
                }
-
-               fileOutputStream.close();
-               ViewUtils.putInt(bytesTotal, result, "size");
+            } finally {
+               inputStream2.close();
             }
 
-            inputStream2.close();
             ViewUtils.putBoolean(result, "success", true);
             event.reply(result).send();
          } catch (IOException ioException) {
@@ -684,10 +689,11 @@ public final class BridgeTask implements Runnable {
          Session controller6 = AdColonyCore.getController();
          controller6.getStorage().prepare();
          EventParams eventParams5New = new EventParams();
+         RandomAccessFile randomAccessFile = null;
 
          try {
             File file = new File(bundlePath);
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
+            randomAccessFile = new RandomAccessFile(file, "r");
             byte[] byteBuf = new byte[32];
             randomAccessFile.readInt();
             int numFiles = randomAccessFile.readInt();
@@ -730,15 +736,18 @@ public final class BridgeTask implements Runnable {
                int blocks = byteCount / 1024;
                int leftover = byteCount % 1024;
 
-               int i;
-               for(i = 0; i < blocks; ++i) {
-                  randomAccessFile.read(fileBuffer, 0, 1024);
-                  fileOutStream.write(fileBuffer, 0, 1024);
-               }
+               try {
+                  int i;
+                  for(i = 0; i < blocks; ++i) {
+                     randomAccessFile.read(fileBuffer, 0, 1024);
+                     fileOutStream.write(fileBuffer, 0, 1024);
+                  }
 
-               randomAccessFile.read(fileBuffer, 0, leftover);
-               fileOutStream.write(fileBuffer, 0, leftover);
-               fileOutStream.close();
+                  randomAccessFile.read(fileBuffer, 0, leftover);
+                  fileOutStream.write(fileBuffer, 0, leftover);
+               } finally {
+                  fileOutStream.close();
+               }
             }
 
             if (nameMissing) {
@@ -763,6 +772,14 @@ public final class BridgeTask implements Runnable {
             AdColonyCore.getController().disable();
             ViewUtils.putBoolean(eventParams5New, "success", false);
             adEvent2.reply(eventParams5New).send();
+         } finally {
+            // Closing again after the success branch's close does nothing.
+            if (randomAccessFile != null) {
+               try {
+                  randomAccessFile.close();
+               } catch (IOException ignored) {
+               }
+            }
          }
 
          FileHelper.release(fileOperations7.helper);

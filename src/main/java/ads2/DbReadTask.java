@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Produces feature vectors for a request and passes them to the callback. The result is the cached
- * value, a database read, or null when the pool is not ready.
+ * value, a database read, or null when the pool is not ready or the read does not finish.
  */
 public final class DbReadTask implements Runnable {
     public final DbRequest request;
@@ -48,10 +48,12 @@ public final class DbReadTask implements Runnable {
                     executor.execute(new DispatchTask(descriptor, db, result3, done, 4, 0));
                     long wait = this.timeoutMs;
                     // A positive timeout bounds the wait, and zero or a negative value waits with
-                    // no limit. The await result is not checked, so after a timeout the result is
-                    // delivered even if the read is still running.
+                    // no limit. After a timeout the read may still be writing, so null is
+                    // delivered in place of its result.
                     if (wait > 0) {
-                        done.await(wait, TimeUnit.MILLISECONDS);
+                        if (!done.await(wait, TimeUnit.MILLISECONDS)) {
+                            result3 = null;
+                        }
                     } else {
                         done.await();
                     }
@@ -60,8 +62,11 @@ public final class DbReadTask implements Runnable {
                     TaggedValue err = new TaggedValue(2);
                     err.append("ADCDbReader.calculateFeatureVectors failed with: " + e.toString());
                     g_2.n(0, 0, ((StringBuilder) err.payload).toString(), true);
-                    // the partially filled result is still delivered
-                    result = arrays;
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
+                    // the read did not finish, so no result is delivered
+                    result = null;
                 }
                 result2 = result;
             } else {

@@ -372,9 +372,13 @@ public final class TaggedValue implements EventSink, ResponseListener {
                 gzipOS.close();
             }
             if (urlConn != null) {
-                InputStream statusStream = urlConn.getInputStream();
-                if (statusStream != null) {
-                    statusStream.close();
+                try {
+                    InputStream statusStream = urlConn.getInputStream();
+                    if (statusStream != null) {
+                        statusStream.close();
+                    }
+                } catch (IOException ignored) {
+                    // an error status or a failed request has no reply stream to close
                 }
 
                 urlConn.disconnect();

@@ -235,7 +235,6 @@ public final class DispatchTask implements Runnable {
                 String msgStr = ((StringBuilder) msg.payload).toString();
                 AdColonyCore.get().getLogger().log(0, 0, msgStr, true);
                 re.printStackTrace();
-                return;
             }
         }
     }

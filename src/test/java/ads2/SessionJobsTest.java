@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,6 +137,18 @@ public class SessionJobsTest extends Ads2TestBase {
         pool.isReady = false;
         new DbReadTask(request, got::add, 0).run();
         assertNull(got.get(1));
+
+        pool.isReady = true;
+        CountDownLatch busy = new CountDownLatch(1);
+        pool.executor.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        new DbReadTask(request, got::add, 10).run();
+        busy.countDown();
+        assertNull(got.get(2));
     }
 
     @Test

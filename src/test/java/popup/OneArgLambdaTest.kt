@@ -114,9 +114,9 @@ class OneArgLambdaTest {
     fun colorChannels() {
         val color = Color.of(0x80402010.toInt())
         assertEquals(0x80, x0_2.afr(color))
-        assertEquals(0x10, x0_2.afg(color))
+        assertEquals(0x40, x0_2.afg(color))
         assertEquals(0x20, x0_2.afb(color))
-        assertEquals(0x40, x0_2.afa(color))
+        assertEquals(0x10, x0_2.afa(color))
     }
 
     @Test

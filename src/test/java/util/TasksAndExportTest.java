@@ -84,9 +84,9 @@ public class TasksAndExportTest {
         assertThrows(IllegalArgumentException.class, () -> MediaExporter.shareFile(activity, new File("/proc/none")));
     }
 
-    /** A media store that keeps its entries' types. */
+    /** A media store that keeps its entries' values and deletes by "column = ?" selections. */
     public static class Store extends android.content.ContentProvider {
-        static final java.util.TreeMap<Long, String> rows = new java.util.TreeMap<>();
+        static final java.util.TreeMap<Long, android.content.ContentValues> rows = new java.util.TreeMap<>();
         static long lastId;
 
         @Override public boolean onCreate() { return true; }
@@ -97,7 +97,7 @@ public class TasksAndExportTest {
         @Override
         public Uri insert(Uri uri, android.content.ContentValues values) {
             long id = ++lastId;
-            rows.put(id, values.getAsString("mime_type"));
+            rows.put(id, values);
             return android.content.ContentUris.withAppendedId(uri, id);
         }
 
@@ -107,7 +107,13 @@ public class TasksAndExportTest {
             if (selection == null) {
                 rows.remove(android.content.ContentUris.parseId(uri));
             } else {
-                rows.values().removeIf(args[0]::equals);
+                String[] columns = selection.split(" = \\? AND | = \\?");
+                rows.values().removeIf(row -> {
+                    for (int i = 0; i < columns.length; i++) {
+                        if (!args[i].equals(row.getAsString(columns[i]))) return false;
+                    }
+                    return true;
+                });
             }
             return before - rows.size();
         }
@@ -116,6 +122,10 @@ public class TasksAndExportTest {
     @Test
     public void exportKeepsOnlyTheLastEntry() throws Exception {
         Robolectric.setupContentProvider(Store.class, "media");
+        android.content.ContentValues userFile = new android.content.ContentValues();
+        userFile.put("mime_type", "application/zip");
+        userFile.put("_display_name", "photos");
+        Store.rows.put(100L, userFile);
         java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
         for (int i = 1; i <= 3; i++) {
             shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/file/" + i), written);
@@ -123,7 +133,8 @@ public class TasksAndExportTest {
         for (String type : new String[]{"application/zip", "application/zip", "text/plain"}) {
             MediaExporter.openOutputStream(activity, "pack", type).write(7);
         }
-        assertEquals(Collections.singletonMap(3L, "text/plain"), Store.rows);
+        assertEquals("[3, 100]", Store.rows.keySet().toString());
+        assertEquals("text/plain", Store.rows.get(3L).getAsString("mime_type"));
         assertEquals("content://media/external/file/3", activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0).getString("LOAD_MANAGER_PREFS_URI", ""));
         assertEquals(3, written.size());
         assertTrue(MediaExporter.getDownloadPath(activity, "a.mcpack").endsWith("/Download/a.mcpack"));

@@ -101,16 +101,16 @@ class x0_2(
     }
 
     /**
-     * Picks one byte of a packed Int. For 0x80402010, case 19 gives 0x80, case 20 gives 0x10, case
-     * 21 gives 0x20 and the default gives 0x40. Case 19 uses ushr so a set top bit yields 128, not
+     * Picks one byte of a packed Int. For 0x80402010, case 19 gives 0x80, case 20 gives 0x40, case
+     * 21 gives 0x20 and the default gives 0x10. Case 19 uses ushr so a set top bit yields 128, not
      * -128 as shr would.
      */
     fun extractByte(i: Int) : Int {
         return when (caseId) {
             19 -> i ushr 24
-            20 -> i and 255
+            20 -> (i shr 16) and 255
             21 -> (i shr 8) and 255
-            else -> (i shr 16) and 255
+            else -> i and 255
         }
     }
 

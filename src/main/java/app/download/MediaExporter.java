@@ -42,9 +42,8 @@ public final class MediaExporter {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", displayName);
             contentValues.put("mime_type", mimeType);
-            // Removes every external entry with this MIME type before inserting, not only entries
-            // with the same name.
-            contentResolver.delete(MediaStore.Files.getContentUri("external"), "mime_type = ?", new String[]{mimeType});
+            // Removes an earlier external entry with this name and MIME type before inserting.
+            contentResolver.delete(MediaStore.Files.getContentUri("external"), "mime_type = ? AND _display_name = ?", new String[]{mimeType, displayName});
             Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
             if (uri == null) {
                 throw new Exception();
@@ -59,7 +58,7 @@ public final class MediaExporter {
             fallbackValues.put("_display_name", displayName);
             fallbackValues.put("mime_type", mimeType);
             fallbackValues.put("_data", getDownloadPath(activity, displayName));
-            contentResolver.delete(MediaStore.Files.getContentUri("external"), "mime_type = ?", new String[]{mimeType});
+            contentResolver.delete(MediaStore.Files.getContentUri("external"), "mime_type = ? AND _display_name = ?", new String[]{mimeType, displayName});
             Uri fallbackUri = contentResolver.insert(MediaStore.Files.getContentUri("external"), fallbackValues);
             if (fallbackUri == null) {
                 throw new Exception();

@@ -354,6 +354,7 @@ public final class AdAdapter implements AdProviderHook, eh0, AdViewAdapter {
                                 errorBody.append(line + "\n");
                             }
                         }
+                        errorReader.close();
                         httpResponse.body = errorBody.toString();
                     }
                 } catch (Exception errorException) {
@@ -361,6 +362,9 @@ public final class AdAdapter implements AdProviderHook, eh0, AdViewAdapter {
                     CommonUtils.logInternalError("TapjoyURLConnection", errorMessage);
                 }
             }
+        }
+        if (connection != null) {
+            connection.disconnect();
         }
         // The summary is logged on every path, success or failure.
         CommonUtils.logMessage("TapjoyURLConnection", "--------------------", 4);

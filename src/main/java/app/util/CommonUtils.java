@@ -852,7 +852,7 @@ public abstract class CommonUtils
                 if (enabled) {
                     Log.println(4, "Tapjoy", "The debug mode has been enabled");
                 }
-            } else if (enabled) {
+            } else {
                 Log.println(4, "Tapjoy", "The debug mode has been disabled");
             }
             changed = true;

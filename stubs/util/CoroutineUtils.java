@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime: kotlin.ResultKt.throwOnFailure and a pass-through under a renamed name.
+// Stand-in for the Kotlin runtime: kotlin.ResultKt.throwOnFailure for Kotlin callers (the runtime's own is internal there), and a pass-through.
 package util;
 
 import callbacks.DeferredValue;

@@ -14,7 +14,7 @@ import adapi.AdLoader;
 
 import functions.BooleanAction;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewactions.ViewAction;
 
@@ -30,8 +30,8 @@ public final class BannerAdLoader implements AdLoader {
 
     @Override
     public final void loadBanner(ViewGroup root, BooleanAction onLoaded) {
-        KotlinSupport.checkNotNullParameter(root, "root");
-        KotlinSupport.checkNotNullParameter(onLoaded, "onLoaded");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         // Only direct children are checked; an AdView nested deeper is not found, so a second
         // banner would be requested.
         int childCount = root.getChildCount();
@@ -65,19 +65,19 @@ public final class BannerAdLoader implements AdLoader {
         AtomicBoolean guard = new AtomicBoolean(false);
         CallbackWrapper guardedCallback = new CallbackWrapper(6, guard, loadedWrapper);
         Context context = adView.getContext();
-        KotlinSupport.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
         // The width is the screen width in dp, truncated. For example, 1080 px at density 2.75
         // gives 392 dp. The maximum height is 55 dp.
         AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize((int) (resources.getDisplayMetrics().widthPixels
                 / resources.getDisplayMetrics().density), 55);
-        KotlinSupport.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(width, height)");
+        Intrinsics.checkNotNullExpressionValue(inlineAdaptiveBannerAdSize, "getInlineAdaptiveBannerAdSize(width, height)");
         adView.setAdUnitId(this.adUnitId);
         adView.setAdSize(inlineAdaptiveBannerAdSize);
         // The listener is set before loadAd so the load result reaches the callback chain.
         adView.setAdListener(new ForwardingAdListener(guardedCallback, 0));
         AdRequest build = new AdRequest.Builder().build();
-        KotlinSupport.checkNotNullExpressionValue(build, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         adView.loadAd(build);
     }
 }

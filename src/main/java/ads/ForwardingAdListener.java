@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad listener shared by several callers; {@code kind} selects the target:
@@ -70,7 +71,7 @@ public final class ForwardingAdListener extends AdListener {
         switch (kind) {
             case 0:
                 // Only kind 0 checks the error for null before use.
-                support.KotlinSupport.checkNotNullParameter(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 ((functions.BooleanAction) obj).invoke(Boolean.FALSE);
                 return;

@@ -10,7 +10,7 @@ import callbacks.DeferredValue;
 import functions.BooleanAction;
 import functions.VoidCallback;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import wrappers.CallbackWrapper;
 
@@ -57,12 +57,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         // the ad is shown.
         switch (this.kind) {
             case 0:
-                KotlinSupport.checkNotNullParameter(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 ((BooleanAction) this.target).invoke(Boolean.FALSE);
                 return;
             case 1:
-                KotlinSupport.checkNotNullParameter(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 ((BooleanAction) this.target).invoke(Boolean.FALSE);
                 return;

@@ -10,11 +10,10 @@ import coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import suspending.SuspendLambda;
-
-import util.CoroutineUtils;
 
 /** Shows the first manager's interstitial from a coroutine not bound to a lifecycle. */
 public final class GlobalShowFirstAdCoroutine extends SuspendLambda implements Function2 {
@@ -44,7 +43,7 @@ public final class GlobalShowFirstAdCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the coroutine is resumed with a failure result, before the ad is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The ad is read when the coroutine runs, not at launch, so if it has been cleared by
         // then, nothing is shown.
         InterstitialAd interstitialAd = this.manager.ad;

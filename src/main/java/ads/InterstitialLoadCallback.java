@@ -3,6 +3,7 @@ package ads;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial load callback shared by several callers; {@code kind} selects the target:
@@ -24,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                support.KotlinSupport.checkNotNullParameter(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 FirstInterstitialManager firstInterstitialManager = (FirstInterstitialManager) this.target;
                 // Clearing loadRequested lets the manager's next loadAd start a new request.
@@ -33,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 firstInterstitialManager.ad = null;
                 return;
             case 1:
-                support.KotlinSupport.checkNotNullParameter(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 SecondInterstitialManager secondInterstitialManager = (SecondInterstitialManager) this.target;
                 secondInterstitialManager.loadRequested = false;
@@ -58,7 +59,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                support.KotlinSupport.checkNotNullParameter(interstitialAd, "p0");
+                Intrinsics.checkNotNullParameter(interstitialAd, "p0");
                 super.onAdLoaded(interstitialAd);
                 FirstInterstitialManager firstInterstitialManager = (FirstInterstitialManager) obj;
                 firstInterstitialManager.loadRequested = false;
@@ -66,7 +67,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 firstInterstitialManager.ad = interstitialAd;
                 return;
             case 1:
-                support.KotlinSupport.checkNotNullParameter(interstitialAd, "p0");
+                Intrinsics.checkNotNullParameter(interstitialAd, "p0");
                 super.onAdLoaded(interstitialAd);
                 SecondInterstitialManager secondInterstitialManager = (SecondInterstitialManager) obj;
                 secondInterstitialManager.loadRequested = false;

@@ -25,6 +25,7 @@ import functions.VoidCallback;
 
 import integrations.AdColonyCore;
 
+import kotlin.jvm.internal.Intrinsics;
 import maindispatcher.MainDispatcher;
 
 import scheduler.DefaultScheduler;
@@ -45,13 +46,13 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
 
     @Override
     public final void loadAd(Application application) {
-        KotlinSupport.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         // loadRequested blocks repeat calls until the load callback clears it on success or
         // failure. If no callback arrives, later calls never load again.
         if (!this.loadRequested) {
             this.loadRequested = true;
             AdRequest build = new AdRequest.Builder().build();
-            KotlinSupport.checkNotNullExpressionValue(build, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             InterstitialLoadCallback interstitialAdLoadCallback = new InterstitialLoadCallback(this, 1);
             InterstitialAd.load(application, this.adUnitId, build, interstitialAdLoadCallback);
         }
@@ -59,9 +60,9 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
 
     @Override
     public final void showAd(Activity activity, BooleanAction booleanAction, VoidCallback voidCallback) {
-        KotlinSupport.checkNotNullParameter(activity, "activity");
-        KotlinSupport.checkNotNullParameter(booleanAction, "onShowed");
-        KotlinSupport.checkNotNullParameter(voidCallback, "onClosed");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(booleanAction, "onShowed");
+        Intrinsics.checkNotNullParameter(voidCallback, "onClosed");
         // The session callback is wrapped together with onShowed. The show and close wrappers each
         // get their own fresh AtomicBoolean set to false.
         AdSessionCallback sessionCallback = new AdSessionCallback(this, 1);
@@ -88,7 +89,7 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
             owner = null;
         }
         // The ad must be shown on the main thread; otherwise dispatch there.
-        if (KotlinSupport.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // The field is read again rather than the local, so the current ad is the one shown.
             InterstitialAd interstitialAd2 = this.ad;
             if (interstitialAd2 != null) {

@@ -5,7 +5,8 @@ import android.view.View;
 import com.hlupol.textures.rtx.R;
 import com.hlupol.view.install.InstallActivity;
 
-import ja.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -37,14 +38,14 @@ public final class ProgressHideCoroutine extends pa.g_2 implements p_2 {
         // Each invoke runs on a fresh instance built by create, so this instance's state is never
         // reused. The return is always the unit value.
         ProgressHideCoroutine coroutine = (ProgressHideCoroutine) this.create(p1, (na.d_2) p2);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2.m1(result);
+        ResultKt.throwOnFailure(result);
         InstallActivity activity = this.activity;
         View progressBar = activity.getBinding().progressBar;
 
@@ -60,6 +61,6 @@ public final class ProgressHideCoroutine extends pa.g_2 implements p_2 {
         // Enable the install button
         activity.getBinding().installButton.setEnabled(true);
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

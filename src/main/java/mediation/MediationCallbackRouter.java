@@ -20,8 +20,6 @@ import android.util.Log;
 
 import cache.AdCache;
 
-import checks.NullChecks;
-
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -69,6 +67,7 @@ import java.util.concurrent.TimeUnit;
 import json.JsonMap;
 import json.JsonValue;
 
+import kotlin.jvm.internal.Intrinsics;
 import metrics.MetricsConstants;
 
 import net.ResponsePayload;
@@ -189,14 +188,14 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
      * The key must not be null. Returns the value the key previously held, or null.
      */
     public final JsonValue putParam(String key, JsonValue param) {
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (JsonValue)((Map)target).put(key, param);
     }
 
     public MediationCallbackRouter(HostComponent owner) {
         kind = 12;
         // Checked before the owner is stored, so a null owner never becomes the target.
-        NullChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         target = owner;
     }
 
@@ -382,7 +381,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
         this(new IdleConnectionPool(TaskScheduler.shared, timeUnit));
         kind = 18;
         // Checked only after the pool was built, so a null unit reaches IdleConnectionPool first.
-        NullChecks.checkParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     }
 
     /**

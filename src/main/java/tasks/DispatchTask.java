@@ -45,6 +45,7 @@ import ads2.WaitTask;
 import ads2.AdSession2;
 import ads2.DurationTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import slider.SliderView;
 
 import java.lang.ref.WeakReference;
@@ -429,7 +430,7 @@ public final class DispatchTask implements Runnable {
                 PageLoadHandler loader;
                 // Type "aurora" picks AdLoadingView; any other type, including a missing one, gets
                 // a plain PageLoadHandler.
-                if (da.a_2.f(event3.params.optString("type"), "aurora")) {
+                if (Intrinsics.areEqual(event3.params.optString("type"), "aurora")) {
                     loader = new AdLoadingView(applicationContext, num, event3);
                 } else {
                     loader = new PageLoadHandler(applicationContext, num, event3);
@@ -598,7 +599,7 @@ public final class DispatchTask implements Runnable {
                             boolean overlap = false;
                             while (it.hasNext()) {
                                 String msg2 = it.next().getMessage();
-                                boolean overlap2 = da.a_2.f(msg2, "Slider ticks overlap each other.");
+                                boolean overlap2 = Intrinsics.areEqual(msg2, "Slider ticks overlap each other.");
                                 if (overlap2) {
                                     overlap = true;
                                 }

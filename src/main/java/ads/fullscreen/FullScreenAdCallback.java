@@ -1,5 +1,6 @@
 package ads.fullscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.l_2;
 
 /**
@@ -10,8 +11,8 @@ public final class FullScreenAdCallback {
     public final ua.a_2 onClosed;
 
     public FullScreenAdCallback(l_2 onShowed, ua.a_2 onClosed) {
-        da.a_2.v(onShowed, "onShowed");
-        da.a_2.v(onClosed, "onClosed");
+        Intrinsics.checkNotNullParameter(onShowed, "onShowed");
+        Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         this.onShowed = onShowed;
         this.onClosed = onClosed;
     }
@@ -25,7 +26,7 @@ public final class FullScreenAdCallback {
             return false;
         }
         FullScreenAdCallback adCallback = (FullScreenAdCallback) obj;
-        return da.a_2.f(this.onShowed, adCallback.onShowed) && da.a_2.f(this.onClosed, adCallback.onClosed);
+        return Intrinsics.areEqual(this.onShowed, adCallback.onShowed) && Intrinsics.areEqual(this.onClosed, adCallback.onClosed);
     }
 
     @Override

@@ -12,6 +12,7 @@ import adsources.AdShower;
 import ka.i_2;
 import ka.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ua.l_2;
 
 import java.util.Iterator;
@@ -29,7 +30,7 @@ public final class FullScreenAdRouter implements AdShower {
 
     @Override
     public final void initialize(Application application) {
-        da.a_2.v(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         Iterable iterable = this.adapters;
         Iterator iterator = iterable.iterator();
 
@@ -51,9 +52,9 @@ public final class FullScreenAdRouter implements AdShower {
     }
 
     public final void show(Activity activity, l_2 shown, ua.a_2 closed) {
-        da.a_2.v(activity, "activity");
-        da.a_2.v(shown, "onShowed");
-        da.a_2.v(closed, "onClosed");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(shown, "onShowed");
+        Intrinsics.checkNotNullParameter(closed, "onClosed");
         showAt(activity, 0, new FullScreenAdCallback(shown, closed));
     }
 

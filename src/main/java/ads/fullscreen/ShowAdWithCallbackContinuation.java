@@ -6,8 +6,10 @@ import callbacks.CallbackWrapper;
 
 import eb.u_2;
 
-import ja.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import na.d_2;
 
 import pa.g_2;
@@ -41,17 +43,17 @@ public final class ShowAdWithCallbackContinuation extends g_2 implements p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy runs at once, and its result value is returned.
         ShowAdWithCallbackContinuation task = (ShowAdWithCallbackContinuation) this.create((u_2) scope, (d_2) continuation);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2.m1(result);
+        ResultKt.throwOnFailure(result);
         p_2 event = this.callback;
-        da.a_2.v(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
         AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, event, this.container));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

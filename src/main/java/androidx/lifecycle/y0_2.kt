@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.i_2
 import builders.Builders
-import checks.Checks
 import com.applovin.mediation.R as MediationR
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
@@ -36,6 +35,7 @@ import items.Record
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import keys.CompositeKey
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import layouts.IncludeBinding
 import nodes.Node
@@ -250,8 +250,8 @@ class y0_2(
                 }
             }
             7 -> {
-                Checks.verify(target)
-                Checks.verify(target)
+                Intrinsics.checkNotNull(target)
+                Intrinsics.checkNotNull(target)
                 throw NullPointerException()
             }
             8 -> {

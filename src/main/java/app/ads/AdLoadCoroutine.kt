@@ -4,6 +4,7 @@ import androidx.appcompat.app.o_2
 import androidx.fragment.app.y_2
 import eb.u_2
 import pa.g_2
+import util.CoroutineUtils
 
 class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
     g_2(2, d), (Any?, Any?) -> Any? {
@@ -26,7 +27,7 @@ class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
 
         when (label) {
             0 -> {
-                h3.a_2.m1(result)
+                CoroutineUtils.throwOnFailure(result)
                 val e = owner.hasPendingActions
                 val h = GuardedCollector(0, owner, activity)
                 // Set before collecting, so resumption takes branch 1.
@@ -39,7 +40,7 @@ class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
                 }
             }
 
-            1 -> h3.a_2.m1(result)
+            1 -> CoroutineUtils.throwOnFailure(result)
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

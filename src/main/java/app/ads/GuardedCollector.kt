@@ -5,6 +5,7 @@ import hb.c0_2
 import hb.v_2
 import hb.y_2
 import java.util.ArrayList
+import util.CoroutineUtils
 
 class GuardedCollector(
     val id: Int,
@@ -78,7 +79,7 @@ class GuardedCollector(
 
         when (y.e) {
             0 -> {
-                h3.a_2.m1(m1)
+                CoroutineUtils.throwOnFailure(m1)
 
                 if (i > 0) {
                     val owner = owner as kotlin.jvm.internal.r_2
@@ -100,7 +101,7 @@ class GuardedCollector(
                 }
             }
 
-            1 -> h3.a_2.m1(m1)
+            1 -> CoroutineUtils.throwOnFailure(m1)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -4,6 +4,7 @@ import androidx.appcompat.app.o_2
 import androidx.lifecycle.y_2
 import eb.u_2
 import pa.g_2
+import util.CoroutineUtils
 
 class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
     g_2(2, d), (Any?, Any?) -> Any? {
@@ -21,7 +22,7 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2
 
         return when (label) {
             0 -> {
-                h3.a_2.m1(result)
+                CoroutineUtils.throwOnFailure(result)
                 // activity.f and a fresh AdLoadCoroutine go to W0. The null completion is replaced
                 // when create() is called on it.
                 val f: y_2 = activity.f
@@ -38,7 +39,7 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2
             }
 
             1 -> {
-                h3.a_2.m1(result)
+                CoroutineUtils.throwOnFailure(result)
                 Unit
             }
 

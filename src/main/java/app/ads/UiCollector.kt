@@ -6,6 +6,7 @@ import com.hlupol.view.gallery.GalleryActivity
 import com.hlupol.view.install.InstallActivity
 import install.InstallButtonListener
 import java.io.File
+import util.CoroutineUtils
 
 class UiCollector(val target: Any, val id: Int) : hb.f_2 {
 
@@ -27,7 +28,7 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
 
             when (k.label) {
                 0 -> {
-                    h3.a_2.m1(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // The list is reduced to emptiness: an empty list sends false downstream, and
                     // any element sends true.
                     val hasImages = (value as List<*>).isNotEmpty()
@@ -44,7 +45,7 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
                 }
 
                 1 -> {
-                    h3.a_2.m1(result)
+                    CoroutineUtils.throwOnFailure(result)
                     Unit
                 }
 

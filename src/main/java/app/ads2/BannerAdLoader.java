@@ -8,8 +8,6 @@ import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 
-import intrinsics.Intrinsics;
-
 import adapi.AdLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,6 +19,7 @@ import app.media.ViewUtils;
 import functions.BooleanAction;
 
 import callbacks.CallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader implements AdLoader {
 

@@ -4,11 +4,10 @@ import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import intrinsics.Intrinsics;
-
 import functions.BooleanAction;
 
 import callbacks.CallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only the banner's load outcome to the callback. Clicks, impressions and app switches

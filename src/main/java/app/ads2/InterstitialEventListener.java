@@ -4,14 +4,13 @@ import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import intrinsics.Intrinsics;
-
 import actions.DeferredValue;
 
 import functions.BooleanAction;
 import functions.VoidCallback;
 
 import callbacks.CallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps show events to two callbacks. shownCallback gets true when shown and false when showing

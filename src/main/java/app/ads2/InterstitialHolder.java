@@ -27,8 +27,7 @@ import functions.VoidCallback;
 
 import integrations.AdColonyCore;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import maindispatcher.MainDispatcher;
 
 import support.KotlinSupport;

@@ -6,9 +6,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
 import scopes.CoroutineScope;
 
-import results.CoroutineUtils;
-
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
@@ -43,7 +42,7 @@ public final class ShowInterstitialJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any ad is shown.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InterstitialAd interstitialAd = this.owner.loadedAd;
         // loadedAd is read once into a local, so the null check and the show call use the same
         // reference.

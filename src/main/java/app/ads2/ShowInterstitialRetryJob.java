@@ -6,9 +6,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
 import scopes.CoroutineScope;
 
-import results.CoroutineUtils;
-
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
@@ -43,7 +42,7 @@ public final class ShowInterstitialRetryJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InterstitialAd interstitialAd = this.owner.loadedAd;
         // The local copy keeps the null check and the show call on one reference, even if the
         // holder's field changes.

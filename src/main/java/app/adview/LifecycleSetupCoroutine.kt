@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import app.ads.InstallNavigator
 import app.ads.SetupFunction
 import pa.g_2
+import util.CoroutineUtils
 
 /**
  * Applies a banner result that arrived off the main thread, on the main dispatcher within the view's lifecycle scope.
@@ -18,7 +19,7 @@ open class LifecycleSetupCoroutine(d: na.d_2?, val container: ViewGroup, val vis
         (create(p1, p2 as na.d_2) as LifecycleSetupCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        h3.a_2.m1(result)
+        CoroutineUtils.throwOnFailure(result)
         // Now on the main thread, SetupFunction takes its direct branch
         SetupFunction(InstallNavigator.bannerLazy.value as BannerContainer).invoke(container, visible)
         return Unit

@@ -6,9 +6,8 @@ import function.TriFunction;
 
 import lambda.SuspendLambda;
 
-import result.CoroutineUtils;
-
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Three-argument suspend lambda whose body only surfaces a failed result.
@@ -32,7 +31,7 @@ public final class DeferredTask extends SuspendLambda implements TriFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,8 @@ import com.yandex.mobile.ads.impl.qy0;
 import com.yandex.mobile.ads.impl.ry0;
 import com.yandex.mobile.ads.impl.ux1;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ContentQuery;
 import tasks.FontEntry;
 import tasks.SortComparator;
@@ -142,8 +144,6 @@ import div.VariableSpec;
 import div.ViewScope;
 
 import markers.Marker;
-
-import runtime.Intrinsics;
 
 import colors.ColorConversions;
 
@@ -890,7 +890,7 @@ public abstract class CommonUtils
                 // Two or more elements go into a LinkedHashSet that keeps first-seen order and
                 // drops duplicates.
                 if (count != 1) {
-                    LinkedHashSet set = new LinkedHashSet<>(Intrinsics.mapCapacity(elements.length));
+                    LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
                     result = set;
                     AdSession.addAll(set, elements);
                 } else {

@@ -45,6 +45,7 @@ import app.media.MediaListener;
 import core.ByteSink;
 import core.DeviceState;
 
+import kotlin.jvm.internal.Intrinsics;
 import pager.AdSetup;
 import pager.PageListener;
 import pager.PageTab;
@@ -356,7 +357,7 @@ public final class TaggedReporter implements ViewReporter, ah0, eh0, MediaListen
     }
 
     public final synchronized void removeRoute(ConnectionRoute route) {
-        da.a_2.v(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((Set) this.delegate).remove(route);
     }
 

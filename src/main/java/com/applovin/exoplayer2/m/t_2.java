@@ -15,6 +15,7 @@ import com.yandex.mobile.ads.impl.cm;
 import callbacks.ReadyCallback;
 import callbacks.ReleaseCallback;
 import filters.ItemFilter;
+import kotlin.jvm.internal.Intrinsics;
 import validation.EntryFilter;
 import validation.ListValidator;
 import validation.ValidationDefaults;
@@ -120,23 +121,23 @@ public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
                 return true;
             }
             case 25:
-                da.a_2.v(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return true;
             case 26:
-                da.a_2.v(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return true;
             // The item is dereferenced directly here, so a null item throws NullPointerException.
             case 27:
                 return !((String)item).isEmpty();
             case 28:
                 String candidate=(String)item;
-                da.a_2.v(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 return candidate.length()>0;
             // Modes 22 to 24 have no case of their own, so they also get this non-empty String
             // check.
             default:
                 String entry=(String)item;
-                da.a_2.v(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return entry.length()>0;
         }
     }

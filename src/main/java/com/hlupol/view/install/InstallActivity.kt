@@ -60,6 +60,6 @@ class InstallActivity : o_2() {
 
     /** Runs on the main thread once an import has ended, with its file or null. */
     fun onImportFinished(file: File?) {
-        ProgressHideCoroutine(this, file, null).invokeSuspend(ja.x_2.a)
+        ProgressHideCoroutine(this, file, null).invokeSuspend(Unit)
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Kotlin runtime: CollectionsKt.collectionSizeOrDefault under a renamed name.
+// Stand-in for the Kotlin runtime: CollectionsKt.collectionSizeOrDefault for Kotlin callers (the runtime's own is internal there).
 package collections;
 
-/** The same helper as ka.j_2.r1. */
+/** The size of a Collection, else the given default. */
 public final class CollectionSizes {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return ka.j_2.r1(iterable, defaultSize);
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

@@ -1,17 +1,16 @@
 package adflow;
 
 import kotlin.Unit;
-
-import ua.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A source's result: true goes to onShowed, false runs the next step of the chain instead.
  */
-public final class ShowWrapper implements l_2 {
-    public final l_2 onShowed;
+public final class ShowWrapper implements Function1 {
+    public final Function1 onShowed;
     public final ScopeRunnable next;
 
-    public ShowWrapper(l_2 onShowed, ScopeRunnable next) {
+    public ShowWrapper(Function1 onShowed, ScopeRunnable next) {
         this.onShowed = onShowed;
         this.next = next;
     }

@@ -12,8 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import adapi.AdLoader;
 
-import functions.BooleanAction;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import viewactions.ViewAction;
@@ -29,7 +28,7 @@ public final class BannerAdLoader implements AdLoader {
     public final String adUnitId = "YOUR_BANNER_AD_UNIT_ID";
 
     @Override
-    public final void loadBanner(ViewGroup root, BooleanAction onLoaded) {
+    public final void loadBanner(ViewGroup root, Function1 onLoaded) {
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         // Only direct children are checked; an AdView nested deeper is not found, so a second
@@ -57,7 +56,7 @@ public final class BannerAdLoader implements AdLoader {
         BannerAttachment attachment = new BannerAttachment();
         // The callback chain is built from the inside out: the attach action, wrapped with TRUE,
         // then onLoaded, then a fresh AtomicBoolean set to false. The outermost wrapper is the
-        // kind-0 listener target, so it must be a BooleanAction.
+        // kind-0 listener target, so it must be a Function1.
         ViewAction attachAction = new ViewAction(attachment, root, adView, 1);
         Boolean attachValue = Boolean.TRUE;
         CallbackWrapper attachWrapper = new CallbackWrapper(7, attachValue, attachAction);

@@ -20,11 +20,10 @@ import callbacks.ShowWrapper;
 
 import coroutines.DispatchersObject;
 
-import functions.BooleanAction;
-import functions.VoidCallback;
-
 import integrations.AdColonyCore;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import maindispatcher.MainDispatcher;
 
@@ -59,7 +58,7 @@ public final class FirstInterstitialManager implements AdLoader2, AdShower {
     }
 
     @Override
-    public final void showAd(Activity activity, BooleanAction booleanAction, VoidCallback voidCallback) {
+    public final void showAd(Activity activity, Function1 booleanAction, Function0 voidCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(booleanAction, "onShowed");
         Intrinsics.checkNotNullParameter(voidCallback, "onClosed");

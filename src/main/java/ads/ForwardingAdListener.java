@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +75,7 @@ public final class ForwardingAdListener extends AdListener {
                 // Only kind 0 checks the error for null before use.
                 Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
-                ((functions.BooleanAction) obj).invoke(Boolean.FALSE);
+                ((Function1) obj).invoke(Boolean.FALSE);
                 return;
             case 1:
                 super.onAdFailedToLoad(loadAdError);
@@ -135,7 +137,7 @@ public final class ForwardingAdListener extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdLoaded();
-                ((functions.BooleanAction) obj).invoke(Boolean.TRUE);
+                ((Function1) obj).invoke(Boolean.TRUE);
                 return;
             case 1:
                 super.onAdLoaded();

@@ -7,9 +7,8 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import callbacks.DeferredValue;
 
-import functions.BooleanAction;
-import functions.VoidCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import wrappers.CallbackWrapper;
@@ -38,11 +37,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 super.onAdDismissedFullScreenContent();
-                ((VoidCallback) this.listener).invoke();
+                ((Function0) this.listener).invoke();
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                ((VoidCallback) this.listener).invoke();
+                ((Function0) this.listener).invoke();
                 return;
             // Kind 2 skips the superclass method and passes the adapter to the mediation listener.
             default:
@@ -59,12 +58,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((BooleanAction) this.target).invoke(Boolean.FALSE);
+                ((Function1) this.target).invoke(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((BooleanAction) this.target).invoke(Boolean.FALSE);
+                ((Function1) this.target).invoke(Boolean.FALSE);
                 return;
             // Kind 2 does not forward show failures to the mediation listener.
             default:
@@ -78,11 +77,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 super.onAdShowedFullScreenContent();
-                ((BooleanAction) this.target).invoke(Boolean.TRUE);
+                ((Function1) this.target).invoke(Boolean.TRUE);
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
-                ((BooleanAction) this.target).invoke(Boolean.TRUE);
+                ((Function1) this.target).invoke(Boolean.TRUE);
                 return;
             // Kind 2 reports the ad as opened to the mediation listener, with the adapter as the
             // source.

@@ -8,15 +8,15 @@ import continuation.Continuation;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import suspending.SuspendLambda;
 
 /** Shows the second manager's interstitial from a coroutine not bound to a lifecycle. */
-public final class GlobalShowSecondAdCoroutine extends SuspendLambda implements Function2 {
+public final class GlobalShowSecondAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final SecondInterstitialManager manager;
 

@@ -7,6 +7,8 @@ import core.AdColonyCore;
 
 import app.media.ViewUtils;
 
+import kotlin.jvm.functions.Function0;
+
 import provider.BaseProvider;
 
 import java.util.ArrayList;
@@ -86,7 +88,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 4:
-                ((ua.a_2) this.data).invoke();
+                ((Function0) this.data).invoke();
                 return;
 
             case 5:

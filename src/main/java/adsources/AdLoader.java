@@ -2,11 +2,11 @@ package adsources;
 
 import android.view.ViewGroup;
 
-import ua.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A banner source of the ad chain: loads a banner into root and reports true or false.
  */
 public interface AdLoader {
-    void show(ViewGroup root, l_2 onLoaded);
+    void show(ViewGroup root, Function1 onLoaded);
 }

@@ -2,11 +2,12 @@ package adsources;
 
 import android.app.Activity;
 
-import ua.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A full-screen source of the router: shows its ad, reports shown or not, then closed.
  */
 public interface AdLoader2 {
-    void show(Activity activity, l_2 onShowed, ua.a_2 onClosed);
+    void show(Activity activity, Function1 onShowed, Function0 onClosed);
 }

@@ -2,19 +2,17 @@ package callbacks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.BooleanAction;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import ua.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-argument callback whose kind selects what it does with the value:
  * 5 both a and b get it; 6 b gets it once (a is the guard); 7 runs b when it equals a;
  * 8 hands a the bound value b with it.
  */
-public class CallbackWrapper implements BooleanAction {
+public class CallbackWrapper implements Function1 {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -29,12 +27,12 @@ public class CallbackWrapper implements BooleanAction {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 5:
-                ((BooleanAction) this.a).invoke(value);
-                ((BooleanAction) this.b).invoke(value);
+                ((Function1) this.a).invoke(value);
+                ((Function1) this.b).invoke(value);
                 break;
             case 6:
                 if (((AtomicBoolean) this.a).compareAndSet(false, true)) {
-                    ((BooleanAction) this.b).invoke(value);
+                    ((Function1) this.b).invoke(value);
                 }
                 break;
             case 7:
@@ -43,7 +41,7 @@ public class CallbackWrapper implements BooleanAction {
                 }
                 break;
             default:
-                ((p_2) this.a).invoke(this.b, value);
+                ((Function2) this.a).invoke(this.b, value);
                 break;
         }
         return Unit.INSTANCE;

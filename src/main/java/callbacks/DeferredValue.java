@@ -2,15 +2,14 @@ package callbacks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.VoidCallback;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback: kind 2 runs b once (a is the guard); kind 3 calls a with b.
  */
-public class DeferredValue implements VoidCallback {
+public class DeferredValue implements Function0 {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -25,7 +24,7 @@ public class DeferredValue implements VoidCallback {
     public final Object invoke() {
         if (this.kind == 2) {
             if (((AtomicBoolean) this.a).compareAndSet(false, true)) {
-                ((VoidCallback) this.b).invoke();
+                ((Function0) this.b).invoke();
             }
         } else {
             ((Function1) this.a).invoke(this.b);

@@ -36,7 +36,7 @@ object FileDownloader {
             if (input != null) {
                 file.parentFile?.mkdirs()
                 val copied = input.use { source -> file.outputStream().use { source.copyTo(it) } }
-                progress.create(copied, copied, null)
+                progress.invoke(copied, copied, null)
                 destination.element = Uri.fromFile(file)
                 result = file
             }

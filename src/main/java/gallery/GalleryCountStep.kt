@@ -7,8 +7,8 @@ class GalleryCountStep(private val count: Int, private val mode: Int) :
     override fun invoke(value: Any?) {
         when (mode) {
             // Mode 0 moves the position one step forward, mode 1 one step back.
-            0 -> (value as GalleryActivity).viewModel.position.k(count + 1)
-            1 -> (value as GalleryActivity).viewModel.position.k(count - 1)
+            0 -> (value as GalleryActivity).viewModel.position.value = count + 1
+            1 -> (value as GalleryActivity).viewModel.position.value = count - 1
             else -> {
                 (value as Number).toInt()
                 // Any other mode casts value to Number, then always throws.

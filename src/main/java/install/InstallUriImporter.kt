@@ -71,7 +71,7 @@ suspend fun InstallActivity.importUri(uri: Uri) {
         }
     // A null result leaves state unchanged.
     if (downloadedFile != null) {
-        viewModel.state.k(downloadedFile)
+        viewModel.state.value = downloadedFile
     }
     // The UI is told on the main thread even when the result is null.
     lifecycleScope.launch(Dispatchers.Main) {

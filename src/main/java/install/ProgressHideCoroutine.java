@@ -10,12 +10,12 @@ import kotlin.Unit;
 
 import java.io.File;
 
-import ua.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine to hide progress bar and re-enable the install button
  */
-public final class ProgressHideCoroutine extends pa.g_2 implements p_2 {
+public final class ProgressHideCoroutine extends pa.g_2 implements Function2<Object, Object, Object> {
     public final InstallActivity activity;
     public final File file;
 

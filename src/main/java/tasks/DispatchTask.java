@@ -45,6 +45,7 @@ import ads2.WaitTask;
 import ads2.AdSession2;
 import ads2.DurationTask;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import slider.SliderView;
 
@@ -83,7 +84,6 @@ import work.WorkerWrapper;
 import app.network.AdAdapter;
 import mediation.MediationCallbackRouter;
 import view.reporting.TaggedReporter;
-import functions.BooleanAction;
 import control.ScopeController;
 import provider.BaseProvider;
 import layout.AdSize2;
@@ -570,7 +570,7 @@ public final class DispatchTask implements Runnable {
                 scopeHolder.bind((ScopeController) third, configId);
                 return;
             case 27:
-                BooleanAction action = (BooleanAction) second;
+                Function1 action = (Function1) second;
                 // getWidth() is 0 until the view has been laid out.
                 int width = ((View) third).getWidth();
                 action.invoke(Integer.valueOf(width));

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebViewClient;
 import java.util.*;
+
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Test;
 import app.media.ViewUtils;
 import provider.BaseProvider;
@@ -61,7 +64,7 @@ public class DispatchTaskTest extends Ads2TestBase {
             @Override public Map getVolumeArgs() { return null; }
         };
         run(3, show);
-        run(4, (ua.a_2) () -> ran.add("invoked"));
+        run(4, (Function0) () -> ran.add("invoked"));
         run(10, new ScheduledTask(() -> ran.add("executed")));
         assertEquals(List.of(show, "invoked", "executed"), ran);
     }

@@ -12,8 +12,10 @@ import app.ads.SetupFunction
 import app.adview.BannerContainer
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -52,7 +54,7 @@ class RuntimeJobsTest {
 
     @Test
     fun sharingStartsOnceAtTheFirstSubscriberThoughDownstreamSuspends() {
-        val started = kotlin.jvm.internal.r_2()
+        val started = Ref.BooleanRef()
         val commands = mutableListOf<Any?>()
         var suspended: na.d_2? = null
         val downstream = object : hb.f_2 {
@@ -62,12 +64,12 @@ class RuntimeJobsTest {
                 return oa.a_2.COROUTINE_SUSPENDED
             }
         }
-        val subscribers = h3.a_2.K(0)
+        val subscribers = MutableStateFlow<Any?>(0)
         val job = CoroutineScope(Dispatchers.Main).launch {
             subscribers.collect(GuardedCollector(1, started, downstream))
         }
         fun count(n: Int) {
-            subscribers.k(n)
+            subscribers.value = n
             idle()
         }
         count(2)
@@ -77,9 +79,9 @@ class RuntimeJobsTest {
         count(0)
         count(3)
         assertEquals(listOf<Any?>(SharingCommand.START), commands)
-        assertEquals(true, started.c)
+        assertEquals(true, started.element)
         // Still collecting: a cleared flag lets the next count start it again
-        started.c = false
+        started.element = false
         count(4)
         assertEquals(listOf<Any?>(SharingCommand.START, SharingCommand.START), commands)
         suspended!!.resumeWith(Result.success(Unit))

@@ -19,6 +19,9 @@ import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import java.lang.ref.WeakReference;
 import java.util.*;
 import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -267,7 +270,7 @@ public class DispatchTaskTest {
         assertSame(controller, holder.bound.get("c1"));
         View view = new View(context);
         view.layout(0, 0, 42, 1);
-        run(null, (functions.BooleanAction) w -> events.add(w), view, 27);
+        run(null, (Function1) w -> events.add(w), view, 27);
         assertEquals(Arrays.asList(42), events);
     }
 

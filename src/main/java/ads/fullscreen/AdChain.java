@@ -7,28 +7,27 @@ import adflow.ShowWrapper;
 
 import adsources.AdLoader;
 
-import ka.i_2;
-import ka.m_2;
-
-import ua.l_2;
-
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class AdChain {
     public final List adapters;
 
     public AdChain(AdLoader... loaders) {
-        this.adapters = i_2.b2(loaders);
+        this.adapters = ArraysKt.asList(loaders);
     }
 
     /**
      * With no loader at index, the callback gets false. Otherwise, when the index check passes,
      * the callback is wrapped with a step resuming at index + 1 before the loader receives it.
      */
-    public static final void showAdAt(AdChain chain, ViewGroup container, int index, l_2 callback) {
-        AdLoader next = (AdLoader) m_2.E1(index, chain.adapters);
-        if (index != h3.a_2.C0(chain.adapters) && next != null) {
-            ScopeRunnable continuation = h3.a_2.q1(new AdChainStep(chain, 0), container, index + 1, callback);
+    public static final void showAdAt(AdChain chain, ViewGroup container, int index, Function1 callback) {
+        AdLoader next = (AdLoader) CollectionsKt.getOrNull(chain.adapters, index);
+        if (index != CollectionsKt.getLastIndex(chain.adapters) && next != null) {
+            ScopeRunnable continuation = new ScopeRunnable(new AdChainStep(chain, 0), container, index + 1, callback);
             callback = new ShowWrapper(callback, continuation);
         }
 

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
-
-import ua.l_2;
-import ua.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The fallback step of a chain: kind 0 tries the banner chain's next loader, kind 1 the router's
  * next full-screen adapter.
  */
-public final class AdChainStep implements q_2 {
+public final class AdChainStep implements Function3 {
     public final Object target;
     public final int kind;
 
@@ -22,9 +21,9 @@ public final class AdChainStep implements q_2 {
     }
 
     @Override
-    public final Object a(Object place, Object index, Object callback) {
+    public final Object invoke(Object place, Object index, Object callback) {
         if (this.kind == 0) {
-            AdChain.showAdAt((AdChain) this.target, (ViewGroup) place, (Integer) index, (l_2) callback);
+            AdChain.showAdAt((AdChain) this.target, (ViewGroup) place, (Integer) index, (Function1) callback);
         } else {
             ((FullScreenAdRouter) this.target).showAt((Activity) place, (Integer) index, (FullScreenAdCallback) callback);
         }

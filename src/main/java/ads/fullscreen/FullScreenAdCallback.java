@@ -1,16 +1,17 @@
 package ads.fullscreen;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ua.l_2;
 
 /**
  * Pairs the show and close callbacks. Equality and hash both use the two of them.
  */
 public final class FullScreenAdCallback {
-    public final l_2 onShowed;
-    public final ua.a_2 onClosed;
+    public final Function1 onShowed;
+    public final Function0 onClosed;
 
-    public FullScreenAdCallback(l_2 onShowed, ua.a_2 onClosed) {
+    public FullScreenAdCallback(Function1 onShowed, Function0 onClosed) {
         Intrinsics.checkNotNullParameter(onShowed, "onShowed");
         Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         this.onShowed = onShowed;

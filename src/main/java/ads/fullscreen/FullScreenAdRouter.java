@@ -9,11 +9,11 @@ import adflow.ShowWrapper;
 import adsources.AdLoader2;
 import adsources.AdShower;
 
-import ka.i_2;
-import ka.m_2;
-
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ua.l_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class FullScreenAdRouter implements AdShower {
     public final List adapters;
 
     public FullScreenAdRouter(AdLoader2... adapterArray) {
-        this.adapters = i_2.b2(adapterArray);
+        this.adapters = ArraysKt.asList(adapterArray);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FullScreenAdRouter implements AdShower {
         }
     }
 
-    public final void show(Activity activity, l_2 shown, ua.a_2 closed) {
+    public final void show(Activity activity, Function1 shown, Function0 closed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(shown, "onShowed");
         Intrinsics.checkNotNullParameter(closed, "onClosed");
@@ -59,8 +59,8 @@ public final class FullScreenAdRouter implements AdShower {
     }
 
     /** The name the app's Kotlin callers use, with their function values. */
-    public final void showAd(Activity activity, kotlin.jvm.functions.Function1 shown, kotlin.jvm.functions.Function0 closed) {
-        show(activity, shown::invoke, closed::invoke);
+    public final void showAd(Activity activity, Function1 shown, Function0 closed) {
+        show(activity, shown, closed);
     }
 
     /**
@@ -69,10 +69,10 @@ public final class FullScreenAdRouter implements AdShower {
      * never a wrapped one.
      */
     public final void showAt(Activity activity, int index, FullScreenAdCallback callback) {
-        AdLoader2 next = (AdLoader2) m_2.E1(index, this.adapters);
-        l_2 shown;
-        if (next != null && index != h3.a_2.C0(this.adapters)) {
-            ScopeRunnable continuation = h3.a_2.q1(new AdChainStep(this, 1), activity, index + 1, callback);
+        AdLoader2 next = (AdLoader2) CollectionsKt.getOrNull(this.adapters, index);
+        Function1 shown;
+        if (next != null && index != CollectionsKt.getLastIndex(this.adapters)) {
+            ScopeRunnable continuation = new ScopeRunnable(new AdChainStep(this, 1), activity, index + 1, callback);
             shown = new ShowWrapper(callback.onShowed, continuation);
         } else {
             shown = callback.onShowed;

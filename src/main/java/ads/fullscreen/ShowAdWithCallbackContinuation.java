@@ -9,23 +9,22 @@ import eb.u_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import na.d_2;
 
 import pa.g_2;
 
-import ua.p_2;
-
 /**
  * Same steps as ShowAdContinuation: starts the chain at index 0 in container, with the callback
  * wrapped together with container.
  */
-public final class ShowAdWithCallbackContinuation extends g_2 implements p_2 {
+public final class ShowAdWithCallbackContinuation extends g_2 implements Function2<Object, Object, Object> {
     public final AdChain chain;
     public final ViewGroup container;
-    public final p_2 callback;
+    public final Function2 callback;
 
-    public ShowAdWithCallbackContinuation(d_2 continuation, AdChain chain, ViewGroup container, p_2 callback) {
+    public ShowAdWithCallbackContinuation(d_2 continuation, AdChain chain, ViewGroup container, Function2 callback) {
         super(2, continuation);
         this.chain = chain;
         this.container = container;
@@ -51,7 +50,7 @@ public final class ShowAdWithCallbackContinuation extends g_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        p_2 event = this.callback;
+        Function2 event = this.callback;
         Intrinsics.checkNotNullParameter(event, "<this>");
         AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, event, this.container));
         return Unit.INSTANCE;

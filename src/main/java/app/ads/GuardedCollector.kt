@@ -1,10 +1,12 @@
 package app.ads
 
 import androidx.appcompat.app.o_2
-import hb.c0_2
-import hb.v_2
+import collections.CollectionSizes
 import hb.y_2
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
 import util.CoroutineUtils
 
 class GuardedCollector(
@@ -23,9 +25,9 @@ class GuardedCollector(
                 if (value as Boolean) {
                     val m = owner as ListOwner
                     val e = downstream as o_2
-                    val actions: c0_2 = m.pendingActions
-                    // When D1 yields null, nothing runs and pendingActions is left unchanged.
-                    val callback = ka.m_2.D1(actions.value as List<*>) as ((Any?) -> Unit)?
+                    val actions: MutableStateFlow<Any?> = m.pendingActions
+                    // When firstOrNull yields null, nothing runs and pendingActions is left unchanged.
+                    val callback = (actions.value as List<*>).firstOrNull() as ((Any?) -> Unit)?
 
                     if (callback != null) {
                         // The callback runs before it is removed, so it still sees itself in
@@ -36,8 +38,8 @@ class GuardedCollector(
                         val iterator = list.iterator()
 
                         var i = 0
-                        // The capacity comes from r1, with 10 used when the size is unknown.
-                        val arrayList = ArrayList<Any?>(ka.j_2.r1(list, 10))
+                        // The capacity comes from sizeOrDefault, with 10 used when the size is unknown.
+                        val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
 
                         // Drop only the first occurrence of the callback that just ran.
                         while (iterator.hasNext()) {
@@ -54,7 +56,7 @@ class GuardedCollector(
                             }
                         }
 
-                        actions.k(arrayList)
+                        actions.value = arrayList
                     }
                 }
                 Unit
@@ -82,14 +84,14 @@ class GuardedCollector(
                 CoroutineUtils.throwOnFailure(m1)
 
                 if (i > 0) {
-                    val owner = owner as kotlin.jvm.internal.r_2
-                    // owner.c is set before emitting, so START goes downstream at most once per
+                    val owner = owner as Ref.BooleanRef
+                    // owner.element is set before emitting, so START goes downstream at most once per
                     // owner. A count of 0 or below never emits.
-                    if (!owner.c) {
-                        owner.c = true
+                    if (!owner.element) {
+                        owner.element = true
 
                         val downstream = downstream as hb.f_2
-                        val v = v_2.START
+                        val v = SharingCommand.START
                         // The label is set before the call, so a suspended downstream resumes into
                         // branch 1.
                         y.e = 1

@@ -7,7 +7,7 @@ class ListMutationAction(
 ) : () -> Unit {
 
     /**
-     * Every id does the same thing: pendingActions is replaced with L1 of its current list and
+     * Every id does the same thing: pendingActions is replaced with its current list plus
      * callback.
      */
     override fun invoke() {
@@ -15,13 +15,13 @@ class ListMutationAction(
             0 -> {
                 val d = this.owner.pendingActions
                 val callback = this.callback
-                d.k(ka.m_2.L1(d.value as Collection<*>, callback))
+                d.value = (d.value as Collection<*>) + callback
             }
 
             else -> {
                 val d = this.owner.pendingActions
                 val callback = this.callback
-                d.k(ka.m_2.L1(d.value as Collection<*>, callback))
+                d.value = (d.value as Collection<*>) + callback
             }
         }
     }

@@ -8,7 +8,8 @@ import androidx.appcompat.app.o_2;
 
 import java.util.Collections;
 
-import hb.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The queue of actions that wait for a started activity. Each activity, once created, watches
@@ -17,7 +18,7 @@ import hb.c0_2;
 public final class ListOwner implements Application.ActivityLifecycleCallbacks {
     public static final ListOwner INSTANCE = new ListOwner();
 
-    public final c0_2 pendingActions = h3.a_2.K(Collections.emptyList());
+    public final MutableStateFlow<Object> pendingActions = StateFlowKt.MutableStateFlow(Collections.emptyList());
     public final PendingFlow hasPendingActions = new PendingFlow();
 
     /**

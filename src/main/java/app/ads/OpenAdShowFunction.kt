@@ -1,5 +1,6 @@
 package app.ads
 
+import adflow.ScopeRunnable
 import android.app.Activity
 import ads.fullscreen.FullScreenAdRouter
 import app.adview.BoundAction
@@ -34,7 +35,7 @@ class OpenAdShowFunction(val receiver: InstallNavigator) : (Activity) -> Unit {
         val a = z0.a_2(4, o, o4)
         val o5 = BoundAction(o2, o4, 1)
         val f = ShowAdFunction(InstallNavigator.adRouter())
-        val q = h3.a_2.q1(f, activity, a, o5)
+        val q = ScopeRunnable(f, activity, a, o5)
         val a2 = z0.a_2(4, o, q)
         val af = g.value as FullScreenAdRouter
         // a2 shows the overlay through o before q runs. o5 hides it and then releases the lock.

@@ -16,9 +16,9 @@ import binding.BannerViewFactory;
 
 import app.media.ViewUtils;
 
-import functions.BooleanAction;
-
 import callbacks.CallbackWrapper;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader implements AdLoader {
@@ -26,7 +26,7 @@ public final class BannerAdLoader implements AdLoader {
     public final String appId = "YOUR_AD_UNIT_ID";
 
     @Override // adapi.AdLoader
-    public final void loadBanner(ViewGroup root, BooleanAction onLoaded) {
+    public final void loadBanner(ViewGroup root, Function1 onLoaded) {
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 

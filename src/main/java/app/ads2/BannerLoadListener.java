@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import functions.BooleanAction;
-
 import callbacks.CallbackWrapper;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * are ignored.
  */
 public final class BannerLoadListener implements BannerAdEventListener {
-    public final BooleanAction callback;
+    public final Function1 callback;
 
     public BannerLoadListener(CallbackWrapper action) {
         this.callback = action;

@@ -6,10 +6,10 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import actions.DeferredValue;
 
-import functions.BooleanAction;
-import functions.VoidCallback;
-
 import callbacks.CallbackWrapper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * fails, and dismissCallback fires on dismissal.
  */
 public final class InterstitialEventListener implements InterstitialAdEventListener {
-    public final BooleanAction shownCallback;
-    public final VoidCallback dismissCallback;
+    public final Function1 shownCallback;
+    public final Function0 dismissCallback;
 
     public InterstitialEventListener(CallbackWrapper action, DeferredValue action2) {
         this.shownCallback = action;

@@ -22,11 +22,10 @@ import ads.AdSessionCallback;
 import callbacks.CallbackWrapper;
 import callbacks.ShowWrapper;
 
-import functions.BooleanAction;
-import functions.VoidCallback;
-
 import integrations.AdColonyCore;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import maindispatcher.MainDispatcher;
 
@@ -53,7 +52,7 @@ public final class InterstitialHolder implements AdLoader2, AdShower {
     }
 
     @Override
-    public final void showAd(Activity activity, BooleanAction onShowed, VoidCallback onClosed) {
+    public final void showAd(Activity activity, Function1 onShowed, Function0 onClosed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // As in the AdMob managers: any show result first loads the next ad, and each callback
         // runs at most once.

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
+import kotlin.jvm.functions.Function2;
+
 import scopes.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -13,13 +15,11 @@ import continuations.Continuation;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
-
 /**
  * Coroutine body that shows the holder's loaded interstitial on the given activity. It does
  * nothing when no ad is loaded.
  */
-public final class ShowInterstitialJob extends SuspendLambda implements Function2 {
+public final class ShowInterstitialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialHolder owner;
     public final Activity activity;
 

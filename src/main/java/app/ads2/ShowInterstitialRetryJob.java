@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
+import kotlin.jvm.functions.Function2;
+
 import scopes.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -13,13 +15,11 @@ import continuations.Continuation;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
-
 /**
  * Same body as ShowInterstitialJob: it shows the holder's loaded interstitial on the activity, or
  * does nothing when loadedAd is null.
  */
-public final class ShowInterstitialRetryJob extends SuspendLambda implements Function2 {
+public final class ShowInterstitialRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialHolder owner;
     public final Activity activity;
 

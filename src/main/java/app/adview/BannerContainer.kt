@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.ads.ServiceFactory
 import app.ads.SetupFunction
 import l6.x_2
-import ua.p_2
 
 /**
  * Fills a screen's ad frame with a banner from the chain (AdMob, then Yandex); SetupFunction shows
@@ -19,7 +18,7 @@ class BannerContainer {
     fun show(owner: LifecycleOwner, container: ViewGroup) {
         val setup = SetupFunction(this)
         // The chain reports through the untyped two-argument callback
-        val callback = object : p_2 {
+        val callback = object : (Any?, Any?) -> Any? {
             override fun invoke(p1: Any?, p2: Any?): Any? = setup(p1 as ViewGroup, p2 as Boolean)
         }
         da.a_2.E0(x_2.w(owner), null, 0, ShowAdContinuation(null, chainLazy.value as AdChain, container, callback), 3)

@@ -3,7 +3,7 @@ package app.adview
 /**
  * A callback with nothing to pass: kind 3 runs fn(arg), kind 1 runs first() then second().
  */
-class BoundAction(val kind: Int, val fn: Any?, val arg: Any?) : ua.a_2 {
+class BoundAction(val kind: Int, val fn: Any?, val arg: Any?) : () -> Any? {
 
     constructor(first: Any, second: Any, kind: Int) : this(kind, first, second)
 

@@ -2,7 +2,7 @@ package app.download;
 
 import continuation.Continuation;
 
-import function.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import lambda.SuspendLambda;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
 /**
  * Three-argument suspend lambda whose body only surfaces a failed result.
  */
-public final class DeferredTask extends SuspendLambda implements TriFunction {
+public final class DeferredTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DeferredTask(Continuation continuation) {
         super(3, continuation);
     }
 
     @Override
-    public final Object create(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         ((Number) first).longValue();
         ((Number) second).longValue();
         // The first two arguments are only cast, so a non-Number throws ClassCastException. The

@@ -31,6 +31,7 @@ import com.yandex.mobile.ads.impl.qy0;
 import com.yandex.mobile.ads.impl.ry0;
 import com.yandex.mobile.ads.impl.ux1;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.ContentQuery;
@@ -73,7 +74,6 @@ import app.media.ErrorType;
 import app.network.AdAdapter;
 
 import collections.AdSession;
-import collections.CollectionSizes;
 import collections.EmptySets;
 
 import core.AdColonyCore;
@@ -650,7 +650,7 @@ public abstract class CommonUtils
             boolean contains;
             if (div instanceof ContainerDiv) {
                 final Iterable items = (Iterable)((ContainerDiv)div).value.items;
-                final ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (final Div child : (Iterable<Div>)items) {
                     // All children are mapped before the check, so every subtree is visited even
                     // after a true result.
@@ -660,7 +660,7 @@ public abstract class CommonUtils
             }
             else if (div instanceof GridDiv) {
                 final Iterable items = (Iterable)((GridDiv)div).value.items;
-                final ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (final Div child : (Iterable<Div>)items) {
                     list.add(containsTransitions(child));
                 }

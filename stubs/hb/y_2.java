@@ -1,18 +1,19 @@
 // Stand-in for the Kotlin runtime: the compiler-made continuation of a hb.f_2 call (e = label, c = result).
 package hb;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A real ContinuationImpl: on resumption it keeps the result, marks the frame as resumed (high bit
  * of e) and re-enters the collector, which then takes the branch that e names.
  */
-public final class y_2 extends ContinuationImpl implements continuations.Continuation {
+public final class y_2 extends ContinuationImpl {
     public final f_2 owner;
     public int e;
     public Object c;
 
-    public y_2(f_2 owner, na.d_2 completion) {
+    public y_2(f_2 owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Kotlin runtime: SuspendLambda (kotlin.coroutines.jvm.internal) under its shrunk name.
 package pa
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -8,10 +9,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * unless it suspends, hands the outcome on to the completion. (Kotlin source can neither extend
  * the runtime's SuspendLambda nor override its invokeSuspend(Result), so this is a copy.)
  */
-abstract class g_2(arity: Int, private val completion: na.d_2?) :
-    (Any?, Any?) -> Any?, continuations.Continuation {
+abstract class g_2(arity: Int, private val completion: Continuation<Any?>?) :
+    (Any?, Any?) -> Any?, Continuation<Any?> {
 
-    abstract fun create(value: Any?, completion: na.d_2): na.d_2
+    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

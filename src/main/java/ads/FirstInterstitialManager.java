@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -18,18 +19,15 @@ import adapi.AdShower;
 import callbacks.DeferredValue;
 import callbacks.ShowWrapper;
 
-import coroutines.DispatchersObject;
-
-import integrations.AdColonyCore;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import maindispatcher.MainDispatcher;
 
-import scheduler.DefaultScheduler;
-
-import support.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import util.CoroutineUtils;
 
@@ -97,14 +95,12 @@ public final class FirstInterstitialManager implements AdLoader2, AdShower {
         } else if (owner != null) {
             // With a lifecycle owner, the show runs in the activity's lifecycle scope on the main
             // dispatcher.
-            LifecycleCoroutineScopeImpl scope = AdColonyCore.lifecycleScope(owner);
-            DefaultScheduler defaultDispatcher = DispatchersObject.defaultDispatcher;
-            KotlinSupport.launch(scope, MainDispatcher.dispatcher, 0, new LifecycleShowFirstAdCoroutine(null, this, activity), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecycleShowFirstAdCoroutine(null, this, activity));
         } else {
             // Without a lifecycle owner, the show is launched in a scope built from the main
             // dispatcher.
-            DefaultScheduler defaultDispatcher = DispatchersObject.defaultDispatcher;
-            KotlinSupport.launch(KotlinSupport.scopeOf(MainDispatcher.dispatcher), null, 0, new GlobalShowFirstAdCoroutine(null, this, activity), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlobalShowFirstAdCoroutine(null, this, activity));
         }
     }
 }

@@ -4,16 +4,13 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Shows the first manager's interstitial from a coroutine not bound to a lifecycle. */
 public final class GlobalShowFirstAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -7,29 +7,30 @@ import com.hlupol.view.install.InstallActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine to hide progress bar and re-enable the install button
  */
-public final class ProgressHideCoroutine extends pa.g_2 implements Function2<Object, Object, Object> {
+public final class ProgressHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallActivity activity;
     public final File file;
 
     /**
      * The arity 2 passed to super matches invoke taking two arguments.
      */
-    public ProgressHideCoroutine(InstallActivity activity, File file, na.d_2 continuation) {
+    public ProgressHideCoroutine(InstallActivity activity, File file, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.file = file;
     }
 
     @Override
-    public final na.d_2 create(Object value, na.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressHideCoroutine(this.activity, this.file, completion);
     }
 
@@ -37,7 +38,7 @@ public final class ProgressHideCoroutine extends pa.g_2 implements Function2<Obj
     public final Object invoke(Object p1, Object p2) {
         // Each invoke runs on a fresh instance built by create, so this instance's state is never
         // reused. The return is always the unit value.
-        ProgressHideCoroutine coroutine = (ProgressHideCoroutine) this.create(p1, (na.d_2) p2);
+        ProgressHideCoroutine coroutine = (ProgressHideCoroutine) this.create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

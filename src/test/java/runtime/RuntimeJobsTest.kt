@@ -12,6 +12,8 @@ import app.ads.SetupFunction
 import app.adview.BannerContainer
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The first-commit coroutine classes run on the renamed runtime copies as on the real runtime. */
+/** The first-commit coroutine classes run on the real runtime. */
 @RunWith(RobolectricTestRunner::class)
 class RuntimeJobsTest {
 
@@ -37,7 +39,7 @@ class RuntimeJobsTest {
         val owner = ListOwner()
         val controller = Robolectric.buildActivity(InstructionActivity::class.java).setup()
         val activity = controller.get()
-        da.a_2.E0(l6.x_2.w(activity), null, 0, LifecycleWatchCoroutine(activity, owner, null), 3)
+        l6.x_2.w(activity).launch(block = LifecycleWatchCoroutine(activity, owner, null) as suspend CoroutineScope.() -> Unit)
         idle()
         controller.pause().stop()
         val ran = mutableListOf<Any?>()
@@ -56,12 +58,12 @@ class RuntimeJobsTest {
     fun sharingStartsOnceAtTheFirstSubscriberThoughDownstreamSuspends() {
         val started = Ref.BooleanRef()
         val commands = mutableListOf<Any?>()
-        var suspended: na.d_2? = null
+        var suspended: Continuation<Any?>? = null
         val downstream = object : hb.f_2 {
-            override fun f(value: Any?, d: na.d_2): Any? {
+            override fun f(value: Any?, d: Continuation<Any?>): Any? {
                 commands.add(value)
                 suspended = d
-                return oa.a_2.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
         }
         val subscribers = MutableStateFlow<Any?>(0)

@@ -4,26 +4,24 @@ import android.view.ViewGroup;
 
 import callbacks.CallbackWrapper;
 
-import eb.u_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import na.d_2;
 
-import pa.g_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the ad chain at index 0 in container, with the callback wrapped together with container.
  */
-public final class ShowAdContinuation extends g_2 implements Function2<Object, Object, Object> {
+public final class ShowAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdChain chain;
     public final ViewGroup container;
     public final Function2 callback;
 
-    public ShowAdContinuation(d_2 continuation, AdChain chain, ViewGroup container, Function2 callback) {
+    public ShowAdContinuation(Continuation continuation, AdChain chain, ViewGroup container, Function2 callback) {
         super(2, continuation);
         this.chain = chain;
         this.container = container;
@@ -31,7 +29,7 @@ public final class ShowAdContinuation extends g_2 implements Function2<Object, O
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored. The copy keeps chain, container and callback and takes
         // the new continuation.
         return new ShowAdContinuation(continuation, this.chain, this.container, this.callback);
@@ -41,7 +39,7 @@ public final class ShowAdContinuation extends g_2 implements Function2<Object, O
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy at once rather than this instance, and returns the same value
         // invokeSuspend returns.
-        ShowAdContinuation show = (ShowAdContinuation) this.create((u_2) scope, (d_2) continuation);
+        ShowAdContinuation show = (ShowAdContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         show.invokeSuspend(unit);
         return unit;

@@ -4,27 +4,25 @@ import android.view.ViewGroup;
 
 import callbacks.CallbackWrapper;
 
-import eb.u_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import na.d_2;
 
-import pa.g_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same steps as ShowAdContinuation: starts the chain at index 0 in container, with the callback
  * wrapped together with container.
  */
-public final class ShowAdWithCallbackContinuation extends g_2 implements Function2<Object, Object, Object> {
+public final class ShowAdWithCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdChain chain;
     public final ViewGroup container;
     public final Function2 callback;
 
-    public ShowAdWithCallbackContinuation(d_2 continuation, AdChain chain, ViewGroup container, Function2 callback) {
+    public ShowAdWithCallbackContinuation(Continuation continuation, AdChain chain, ViewGroup container, Function2 callback) {
         super(2, continuation);
         this.chain = chain;
         this.container = container;
@@ -32,7 +30,7 @@ public final class ShowAdWithCallbackContinuation extends g_2 implements Functio
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored. The copy keeps chain, container and callback with the new
         // continuation.
         return new ShowAdWithCallbackContinuation(continuation, this.chain, this.container, this.callback);
@@ -41,7 +39,7 @@ public final class ShowAdWithCallbackContinuation extends g_2 implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy runs at once, and its result value is returned.
-        ShowAdWithCallbackContinuation task = (ShowAdWithCallbackContinuation) this.create((u_2) scope, (d_2) continuation);
+        ShowAdWithCallbackContinuation task = (ShowAdWithCallbackContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -1,29 +1,30 @@
 package app.ads
 
 import androidx.appcompat.app.o_2
-import androidx.fragment.app.y_2
-import eb.u_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import pa.g_2
 import util.CoroutineUtils
 
-class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
+class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: Continuation<Any?>?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0
 
-    override fun create(value: Any?, completion: na.d_2): na.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         AdLoadCoroutine(activity, owner, completion)
 
     /**
      * Always reports COROUTINE_SUSPENDED to the caller, whatever invokeSuspend returned.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as u_2, p2 as na.d_2) as AdLoadCoroutine).invokeSuspend(Unit)
-        return oa.a_2.COROUTINE_SUSPENDED
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AdLoadCoroutine).invokeSuspend(Unit)
+        return COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val state = oa.a_2.COROUTINE_SUSPENDED
+        val state = COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
@@ -35,7 +36,7 @@ class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
 
                 // Collects hasPendingActions with the id-0 collector, which runs the first pending
                 // action against the activity on each true.
-                if (e.a(h, this) == state) {
+                if (e.collect(h, this) == state) {
                     return state
                 }
             }
@@ -45,6 +46,6 @@ class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The collected flow never completes normally.
-        throw y_2()
+        throw CoroutineUtils.nothingValue()
     }
 }

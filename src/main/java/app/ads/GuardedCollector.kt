@@ -4,6 +4,8 @@ import androidx.appcompat.app.o_2
 import collections.CollectionSizes
 import hb.y_2
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
@@ -19,7 +21,7 @@ class GuardedCollector(
      * Id 0 reacts to a Boolean flag. Every other id expects a Number and forwards it to
      * collectWhenStarted.
      */
-    override fun f(value: Any?, d: na.d_2): Any? =
+    override fun f(value: Any?, d: Continuation<Any?>): Any? =
         when (id) {
             0 -> {
                 if (value as Boolean) {
@@ -66,7 +68,7 @@ class GuardedCollector(
         }
 
     // Emits START once, as soon as there is at least one subscriber.
-    fun collectWhenStarted(i: Int, d: na.d_2): Any? {
+    fun collectWhenStarted(i: Int, d: Continuation<Any?>): Any? {
         val y: y_2
         // A set high bit in e marks a resumed continuation. Clearing it lets the same frame
         // continue, instead of allocating a new one.
@@ -77,7 +79,7 @@ class GuardedCollector(
             y = y_2(this, d)
         }
         val m1 = y.c
-        val state = oa.a_2.COROUTINE_SUSPENDED
+        val state = COROUTINE_SUSPENDED
 
         when (y.e) {
             0 -> {

@@ -2,28 +2,30 @@ package app.ads
 
 import androidx.appcompat.app.o_2
 import androidx.lifecycle.y_2
-import eb.u_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import pa.g_2
 import util.CoroutineUtils
 
-class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
+class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: Continuation<Any?>?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0
 
-    override fun create(value: Any?, completion: na.d_2): na.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         LifecycleWatchCoroutine(activity, owner, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as u_2, p2 as na.d_2) as LifecycleWatchCoroutine).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as LifecycleWatchCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val state = oa.a_2.COROUTINE_SUSPENDED
+        val state = COROUTINE_SUSPENDED
 
         return when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                // activity.f and a fresh AdLoadCoroutine go to W0. The null completion is replaced
+                // activity.f and a fresh AdLoadCoroutine go to whenStarted. The null completion is replaced
                 // when create() is called on it.
                 val f: y_2 = activity.f
                 val i = AdLoadCoroutine(activity, owner, null)
@@ -31,7 +33,7 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2
                 // Unit.
                 label = 1
 
-                if (da.a_2.W0(f, i, this) == state) {
+                if (CoroutineUtils.whenStarted(f, i, this) == state) {
                     state
                 } else {
                     Unit

@@ -8,6 +8,11 @@ import androidx.appcompat.app.o_2;
 
 import java.util.Collections;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -22,11 +27,12 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
     public final PendingFlow hasPendingActions = new PendingFlow();
 
     /**
-     * pendingActions seen as "is anything waiting"; UiCollector id 0 maps each list.
+     * pendingActions seen as "is anything waiting"; UiCollector id 0 maps each list. The
+     * continuation is typed Object, so that Kotlin callers see a plain call.
      */
     public final class PendingFlow {
-        public Object a(hb.f_2 collector, na.d_2 continuation) {
-            return pendingActions.collect(new UiCollector(collector, 0), continuation);
+        public Object collect(hb.f_2 collector, Object continuation) {
+            return pendingActions.collect(new UiCollector(collector, 0), (Continuation) continuation);
         }
     }
 
@@ -34,7 +40,7 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity instanceof o_2) {
             o_2 owner = (o_2) activity;
-            da.a_2.E0(l6.x_2.w(owner), null, 0, new LifecycleWatchCoroutine(owner, this, null), 3);
+            BuildersKt.launch(l6.x_2.w(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleWatchCoroutine(owner, this, null));
         }
     }
 

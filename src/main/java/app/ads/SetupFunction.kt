@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import app.adview.BannerContainer
 import app.adview.DetachedSetupCoroutine
 import app.adview.LifecycleSetupCoroutine
-import jb.r_2
 import app.media.g0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import l6.x_2
 
 class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Unit {
@@ -39,16 +41,16 @@ class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Uni
             // Off the main thread the setup is posted to the main dispatcher.
             if (w != null) {
                 val impl = x_2.w(w)
-                val r = r_2.a
+                val r = Dispatchers.Main
                 val g = LifecycleSetupCoroutine(null, container, visible)
-                da.a_2.E0(impl, r, 0, g, 2)
+                impl.launch(r, block = g as suspend CoroutineScope.() -> Unit)
                 return
             }
-            // With no lifecycle owner, a fresh scope is built on r_2.a, so the job is not
+            // With no lifecycle owner, a fresh scope is built on Dispatchers.Main, so the job is not
             // cancelled with any view owner.
-            val impl = da.a_2.a(r_2.a)
+            val impl = CoroutineScope(Dispatchers.Main)
             val g = DetachedSetupCoroutine(null, container, visible)
-            da.a_2.E0(impl, null, 0, g, 3)
+            impl.launch(block = g as suspend CoroutineScope.() -> Unit)
             return
         }
     }

@@ -6,11 +6,13 @@ import com.hlupol.view.gallery.GalleryActivity
 import com.hlupol.view.install.InstallActivity
 import install.InstallButtonListener
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import util.CoroutineUtils
 
 class UiCollector(val target: Any, val id: Int) : hb.f_2 {
 
-    override fun f(value: Any?, d: na.d_2): Any? =
+    override fun f(value: Any?, d: Continuation<Any?>): Any? =
         when (id) {
         0 -> {
             val k: AdLoadCoroutineState
@@ -24,7 +26,7 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
             }
 
             val result = k.result
-            val state = oa.a_2.COROUTINE_SUSPENDED
+            val state = COROUTINE_SUSPENDED
 
             when (k.label) {
                 0 -> {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -22,14 +23,15 @@ import ads.AdSessionCallback;
 import callbacks.CallbackWrapper;
 import callbacks.ShowWrapper;
 
-import integrations.AdColonyCore;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import maindispatcher.MainDispatcher;
 
-import support.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads one Yandex interstitial at a time and shows it; loadedAd holds the last loaded ad, or null.
@@ -68,9 +70,9 @@ public final class InterstitialHolder implements AdLoader2, AdShower {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             interstitialAd.show(activity);
         } else if (activity instanceof LifecycleOwner) {
-            KotlinSupport.launch(AdColonyCore.lifecycleScope((LifecycleOwner) activity), MainDispatcher.dispatcher, 0, new ShowInterstitialJob(null, this, activity), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowInterstitialJob(null, this, activity));
         } else {
-            KotlinSupport.launch(KotlinSupport.scopeOf(MainDispatcher.dispatcher), null, 0, new ShowInterstitialRetryJob(null, this, activity), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowInterstitialRetryJob(null, this, activity));
         }
     }
 }

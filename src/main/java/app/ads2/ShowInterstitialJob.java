@@ -4,16 +4,13 @@ import android.app.Activity;
 
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
-import kotlin.jvm.functions.Function2;
-
-import scopes.CoroutineScope;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the holder's loaded interstitial on the given activity. It does

@@ -6,6 +6,8 @@ import ads.fullscreen.ShowAdContinuation
 import androidx.lifecycle.LifecycleOwner
 import app.ads.ServiceFactory
 import app.ads.SetupFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import l6.x_2
 
 /**
@@ -21,6 +23,6 @@ class BannerContainer {
         val callback = object : (Any?, Any?) -> Any? {
             override fun invoke(p1: Any?, p2: Any?): Any? = setup(p1 as ViewGroup, p2 as Boolean)
         }
-        da.a_2.E0(x_2.w(owner), null, 0, ShowAdContinuation(null, chainLazy.value as AdChain, container, callback), 3)
+        x_2.w(owner).launch(block = ShowAdContinuation(null, chainLazy.value as AdChain, container, callback) as suspend CoroutineScope.() -> Unit)
     }
 }

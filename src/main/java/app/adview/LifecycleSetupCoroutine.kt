@@ -3,20 +3,21 @@ package app.adview
 import android.view.ViewGroup
 import app.ads.InstallNavigator
 import app.ads.SetupFunction
+import kotlin.coroutines.Continuation
 import pa.g_2
 import util.CoroutineUtils
 
 /**
  * Applies a banner result that arrived off the main thread, on the main dispatcher within the view's lifecycle scope.
  */
-open class LifecycleSetupCoroutine(d: na.d_2?, val container: ViewGroup, val visible: Boolean) :
+open class LifecycleSetupCoroutine(d: Continuation<Any?>?, val container: ViewGroup, val visible: Boolean) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
-    override fun create(value: Any?, completion: na.d_2): na.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         LifecycleSetupCoroutine(completion, container, visible)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as na.d_2) as LifecycleSetupCoroutine).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<Any?>) as LifecycleSetupCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         CoroutineUtils.throwOnFailure(result)

@@ -1,13 +1,10 @@
 package app.download;
 
-import continuation.Continuation;
-
-import kotlin.jvm.functions.Function3;
-
-import lambda.SuspendLambda;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda whose body only surfaces a failed result.

@@ -23,7 +23,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.app.k_2;
 import androidx.appcompat.widget.s;
-import androidx.fragment.app.y_2;
 
 import com.applovin.exoplayer2.e.e.g_2;
 import com.yandex.mobile.ads.R;
@@ -31,6 +30,7 @@ import com.yandex.mobile.ads.impl.qy0;
 import com.yandex.mobile.ads.impl.ry0;
 import com.yandex.mobile.ads.impl.ux1;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -376,7 +376,7 @@ public abstract class CommonUtils
         // which interpolator each value gets.
         switch (interpolator.ordinal()) {
             default: {
-                throw new y_2();
+                throw new NoWhenBranchMatchedException();
             }
             case 5: {
                 return (Interpolator)new SpringInterpolator();
@@ -449,7 +449,7 @@ public abstract class CommonUtils
         if (div instanceof SelectDiv) {
             return "select";
         }
-        throw new y_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static int colorFromLstar(final float n) {
@@ -499,7 +499,7 @@ public abstract class CommonUtils
         // Leaf kinds return false and container kinds true; any other Div subtype throws.
         if (!(div instanceof TextDiv) && !(div instanceof ImageDiv) && !(div instanceof GifDiv) && !(div instanceof SeparatorDiv) && !(div instanceof IndicatorDiv) && !(div instanceof SliderDiv) && !(div instanceof AdWebView2) && !(div instanceof InterstitialShow) && !(div instanceof SelectDiv) && !(div instanceof BaseWebViewClient)) {
             if (!(div instanceof ContainerDiv) && !(div instanceof GridDiv) && !(div instanceof GalleryDiv) && !(div instanceof PagerDiv) && !(div instanceof TabsDiv) && !(div instanceof StateDiv)) {
-                throw new y_2();
+                throw new NoWhenBranchMatchedException();
             }
             return true;
         }
@@ -668,7 +668,7 @@ public abstract class CommonUtils
             }
             else {
                 if (!(div instanceof TextDiv) && !(div instanceof ImageDiv) && !(div instanceof GifDiv) && !(div instanceof SeparatorDiv) && !(div instanceof IndicatorDiv) && !(div instanceof StateDiv) && !(div instanceof GalleryDiv) && !(div instanceof PagerDiv) && !(div instanceof TabsDiv) && !(div instanceof InterstitialShow) && !(div instanceof SelectDiv) && !(div instanceof SliderDiv) && !(div instanceof BaseWebViewClient) && !(div instanceof AdWebView2)) {
-                    throw new y_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 contains = false;
             }
@@ -828,7 +828,7 @@ public abstract class CommonUtils
                     break done;
                 }
                 if (!(spec instanceof ArraySpec)) {
-                    throw new y_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 final ArrayValue b8 = ((ArraySpec)spec).value;
                 variable = new ArrayVariable(b8.name, b8.value);

@@ -1,4 +1,4 @@
-// Stand-in for shrunk merged statics: string concatenation, a log builder and a popup dismiss hand-off.
+// Stand-in for shrunk merged statics: a log builder and a popup dismiss hand-off.
 package text;
 
 import android.widget.PopupWindow;
@@ -7,14 +7,6 @@ import ads2.TaggedValue;
 
 /** Merged static helpers of several libraries under one name. */
 public final class StringFormat {
-    public static String concat(String a, String b) {
-        return a + b;
-    }
-
-    public static String join(String a, String b) {
-        return a + b;
-    }
-
     /** A log builder of the given mode holding both strings. */
     public static TaggedValue build(int mode, String a, String b) {
         TaggedValue value = new TaggedValue(mode);

@@ -515,7 +515,7 @@ public final class BridgeTask implements Runnable {
             for (String fileName : fileList) {
                EventParams params11 = new EventParams();
                ViewUtils.putString(params11, "filename", fileName);
-               if (new File(StringFormat.join(filePath, fileName)).isDirectory()) {
+               if (new File(filePath + fileName).isDirectory()) {
                   ViewUtils.putBoolean(params11, "is_folder", true);
                } else {
                   ViewUtils.putBoolean(params11, "is_folder", false);

@@ -73,7 +73,6 @@ import room.ObserverWrapper;
 import session.TaskHolder;
 import sqlite.SupportDb;
 import app.tasks.EmptyTask;
-import text.StringFormat;
 import ads2.SheetStateDispatcher;
 import ui.WaitHolder;
 import util.RecencyComparator;
@@ -690,7 +689,7 @@ public final class i_2 implements Runnable {
                     usedStoredResult = false;
                 }
                 HttpClient client = PlacementLogger.httpClient;
-                String url = StringFormat.concat(host, "api/connect/v3.json?");
+                String url = host + "api/connect/v3.json?";
                 HashMap params = PlacementLogger.getConnectParams();
                 client.getClass();
                 HttpResponse response = HttpClient.get(url, params);

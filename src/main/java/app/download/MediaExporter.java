@@ -13,13 +13,9 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.text.StringsKt;
+
 import provider.FileRootsConfig;
-
-import text.StringUtils;
-
-import paths.PathUtils;
-
-import strings.StringFormat;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +75,7 @@ public final class MediaExporter {
             File externalFilesDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             path = externalFilesDir.getPath();
         }
-        return PathUtils.concat(path, "/", fileName);
+        return path + "/" + fileName;
     }
 
     // Deletes the previously stored entry and remembers the new one
@@ -88,7 +84,7 @@ public final class MediaExporter {
         String storedUri = sharedPreferences.getString("LOAD_MANAGER_PREFS_URI", "");
         ContentResolver contentResolver = activity.getContentResolver();
         // An empty or missing entry means there is nothing to delete, as on first use.
-        if (!(storedUri == null || StringUtils.isBlank(storedUri))) {
+        if (!(storedUri == null || StringsKt.isBlank(storedUri))) {
             contentResolver.delete(Uri.parse(storedUri), null, null);
         }
         sharedPreferences.edit().putString("LOAD_MANAGER_PREFS_URI", uri.toString()).apply();
@@ -139,7 +135,7 @@ public final class MediaExporter {
             }
             // Reached only when no configured root contains the file. A canonical-path IOException
             // also becomes an IllegalArgumentException.
-            throw new IllegalArgumentException(StringFormat.concat("Failed to find configured root that contains ", canonicalPath));
+            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }

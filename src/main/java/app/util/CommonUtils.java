@@ -33,7 +33,10 @@ import com.yandex.mobile.ads.impl.ux1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import tasks.ContentQuery;
 import tasks.FontEntry;
 import tasks.SortComparator;
@@ -72,9 +75,6 @@ import app.media.AdViewHolder;
 import app.media.ErrorType;
 
 import app.network.AdAdapter;
-
-import collections.AdSession;
-import collections.EmptySets;
 
 import core.AdColonyCore;
 import core.BaseUtils;
@@ -147,15 +147,9 @@ import markers.Marker;
 
 import colors.ColorConversions;
 
-import text.StringFormat;
-
 import metadata.MetadataIndex;
 
-import strings.StringSearch;
-
 import errors.FormatException;
-
-import format.StringJoin;
 
 import time.DateTime;
 
@@ -252,7 +246,7 @@ public abstract class CommonUtils
         final String requestedAuthority = (String) s1.c;
         final ProviderInfo resolveContentProvider = packageManager.resolveContentProvider(requestedAuthority, 0);
         if (resolveContentProvider == null) {
-            throw new PackageManager.NameNotFoundException(StringFormat.concat("No package found for authority: ", requestedAuthority));
+            throw new PackageManager.NameNotFoundException("No package found for authority: " + requestedAuthority);
         }
         // The provider must belong to the expected package; any other owner ends in
         // NameNotFoundException below rather than a status result.
@@ -540,7 +534,7 @@ public abstract class CommonUtils
             result = singletonSet(set.iterator().next());
         }
         else {
-            result = (Set<Object>)EmptySets.INSTANCE;
+            result = (Set<Object>)SetsKt.emptySet();
         }
         return result;
     }
@@ -883,7 +877,7 @@ public abstract class CommonUtils
 
     public static final Set setOf(Object... elements) {
         int length = elements.length;
-        Set result = EmptySets.INSTANCE;
+        Set result = SetsKt.emptySet();
         if (length > 0) {
             int count = elements.length;
             if (count != 0) {
@@ -892,7 +886,7 @@ public abstract class CommonUtils
                 if (count != 1) {
                     LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
                     result = set;
-                    AdSession.addAll(set, elements);
+                    CollectionsKt.addAll(set, elements);
                 } else {
                     result = singletonSet(elements[0]);
                 }
@@ -1046,8 +1040,8 @@ public abstract class CommonUtils
         // Lowercasing first makes both z and Z rejected.
         String lower = pattern.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
-        if (StringSearch.contains(lower, "z", false)) {
-            throw new FormatException(StringJoin.join("z/Z not supported in [", pattern, ']'));
+        if (StringsKt.contains(lower, "z", false)) {
+            throw new FormatException("z/Z not supported in [" + pattern + ']');
         }
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.OneArgLambda
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import signature.Parameter
 import values.Color
 
-/** The cases of androidx.lifecycle.x0_2, each through invoke. */
+/** The cases of androidx.lifecycle.OneArgLambda, each through invoke. */
 @RunWith(RobolectricTestRunner::class)
 class OneArgLambdaTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -36,31 +36,31 @@ class OneArgLambdaTest {
         val parent = FrameLayout(context)
         val child = View(context)
         parent.addView(child)
-        assertSame(parent, x0_2.viewParent(child))
-        assertNull(x0_2.viewParent(parent))
+        assertSame(parent, OneArgLambda.viewParent(child))
+        assertNull(OneArgLambda.viewParent(parent))
         val owner = object : LifecycleOwner {
             override val lifecycle get() = throw UnsupportedOperationException()
         }
         parent.setTag(R.id.view_tree_lifecycle_owner, owner)
-        assertSame(owner, x0_2.viewOwner(parent))
-        assertNull(x0_2.viewOwner(child))
+        assertSame(owner, OneArgLambda.viewOwner(parent))
+        assertNull(OneArgLambda.viewOwner(child))
     }
 
     @Test
     fun savedStateModelInitializer() {
-        assertTrue(x0_2.modelInit(CreationExtras.Empty.INSTANCE) is a1_2)
+        assertTrue(OneArgLambda.modelInit(CreationExtras.Empty.INSTANCE) is a1_2)
     }
 
     @Test
     fun stateDivFilterAndStateChangeTransitions() {
         val scope = ViewScope()
-        assertEquals(false, x0_2.state0(StateDiv(scope)))
-        assertEquals(true, x0_2.stateChange0(TextDiv(scope)))
-        assertEquals(true, x0_2.stateChange(TextDiv(scope)))
+        assertEquals(false, OneArgLambda.state0(StateDiv(scope)))
+        assertEquals(true, OneArgLambda.stateChange0(TextDiv(scope)))
+        assertEquals(true, OneArgLambda.stateChange(TextDiv(scope)))
         scope.triggers = listOf()
-        assertEquals(false, x0_2.stateChange1(TextDiv(scope)))
+        assertEquals(false, OneArgLambda.stateChange1(TextDiv(scope)))
         scope.triggers = listOf(TransitionTrigger.STATE_CHANGE)
-        assertEquals(true, x0_2.stateChange1(StateDiv(scope)))
+        assertEquals(true, OneArgLambda.stateChange1(StateDiv(scope)))
     }
 
     @Test
@@ -70,24 +70,24 @@ class OneArgLambdaTest {
         val inner = FrameLayout(context)
         val leaf = View(context)
         root.addView(outer); outer.addView(inner); inner.addView(leaf)
-        assertEquals(false, x0_2.viewClick(leaf))
+        assertEquals(false, OneArgLambda.viewClick(leaf))
         outer.setOnLongClickListener { true }
-        assertEquals(true, x0_2.viewClick(leaf))
+        assertEquals(true, OneArgLambda.viewClick(leaf))
     }
 
     @Test
     fun errorLinesWithAndWithoutCode() {
         val coded = CodedException(5, "bad value")
-        assertEquals(" - 5: bad value", x0_2.err0(coded))
-        assertEquals(" - bad value", x0_2.err1(coded))
-        assertEquals(" - plain", x0_2.err0(IllegalStateException("plain")))
+        assertEquals(" - 5: bad value", OneArgLambda.err0(coded))
+        assertEquals(" - bad value", OneArgLambda.err1(coded))
+        assertEquals(" - plain", OneArgLambda.err0(IllegalStateException("plain")))
     }
 
     @Test
     fun floatsAreClampedAtZero() {
-        assertEquals(0f, x0_2.float(-2))
-        assertEquals(1.5f, x0_2.float0(1.5))
-        assertTrue((x0_2.float(Float.NaN) as Float).isNaN())
+        assertEquals(0f, OneArgLambda.float(-2))
+        assertEquals(1.5f, OneArgLambda.float0(1.5))
+        assertTrue((OneArgLambda.float(Float.NaN) as Float).isNaN())
     }
 
     @Test
@@ -97,7 +97,7 @@ class OneArgLambdaTest {
         item.translationX = 4f; item.translationY = 7f
         rv.addView(item)
         rv.recycledViewPool.scrap.add(View(context))
-        x0_2.rvClear(rv)
+        OneArgLambda.rvClear(rv)
         assertEquals(0f, item.translationX)
         assertEquals(0f, item.translationY)
         assertTrue(rv.recycledViewPool.scrap.isEmpty())
@@ -105,35 +105,35 @@ class OneArgLambdaTest {
 
     @Test
     fun describeAndParameterText() {
-        assertEquals("[1, 2]", x0_2.describe(listOf(1, 2)).toString())
-        assertEquals("vararg NUMBER", x0_2.toStringKt(Parameter(Parameter.Type.NUMBER, true)))
-        assertEquals("STRING", x0_2.toStringKt(Parameter(Parameter.Type.STRING, false)))
+        assertEquals("[1, 2]", OneArgLambda.describe(listOf(1, 2)).toString())
+        assertEquals("vararg NUMBER", OneArgLambda.toStringKt(Parameter(Parameter.Type.NUMBER, true)))
+        assertEquals("STRING", OneArgLambda.toStringKt(Parameter(Parameter.Type.STRING, false)))
     }
 
     @Test
     fun colorChannels() {
         val color = Color.of(0x80402010.toInt())
-        assertEquals(0x80, x0_2.afr(color))
-        assertEquals(0x40, x0_2.afg(color))
-        assertEquals(0x20, x0_2.afb(color))
-        assertEquals(0x10, x0_2.afa(color))
+        assertEquals(0x80, OneArgLambda.afr(color))
+        assertEquals(0x40, OneArgLambda.afg(color))
+        assertEquals(0x20, OneArgLambda.afb(color))
+        assertEquals(0x10, OneArgLambda.afa(color))
     }
 
     @Test
     fun converters() {
-        assertEquals(true, x0_2.key(1))
-        assertEquals(false, x0_2.key(0.4))
-        assertNull(x0_2.key(2))
-        assertEquals(true, x0_2.key(true))
-        assertThrows { x0_2.key(null) }
-        assertEquals(0x11223344, (x0_2(25)(0x11223344) as Color).value)
-        assertEquals(3.0, x0_2.double(3))
-        assertEquals(3L, x0_2.long(3.7))
-        assertEquals(0xFF00FF00.toInt(), x0_2.key1("#00FF00"))
-        assertEquals(7, x0_2.key1(Color.of(7)))
-        assertNull(x0_2.key1(null))
-        assertThrows { x0_2.key1(1) }
-        assertEquals(Uri.parse("https://a.b/c"), x0_2.parse("https://a.b/c"))
+        assertEquals(true, OneArgLambda.key(1))
+        assertEquals(false, OneArgLambda.key(0.4))
+        assertNull(OneArgLambda.key(2))
+        assertEquals(true, OneArgLambda.key(true))
+        assertThrows { OneArgLambda.key(null) }
+        assertEquals(0x11223344, (OneArgLambda(25)(0x11223344) as Color).value)
+        assertEquals(3.0, OneArgLambda.double(3))
+        assertEquals(3L, OneArgLambda.long(3.7))
+        assertEquals(0xFF00FF00.toInt(), OneArgLambda.key1("#00FF00"))
+        assertEquals(7, OneArgLambda.key1(Color.of(7)))
+        assertNull(OneArgLambda.key1(null))
+        assertThrows { OneArgLambda.key1(1) }
+        assertEquals(Uri.parse("https://a.b/c"), OneArgLambda.parse("https://a.b/c"))
     }
 
     private fun assertThrows(block: () -> Unit) {

@@ -3,7 +3,7 @@ package app.media;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.OneArgLambda;
 
 /**
  * Static helpers: the lifecycle owner of a view tree, and the reader of the hidden strings.
@@ -16,11 +16,11 @@ public final class g0_2 {
     public static LifecycleOwner E0(View view) {
         Object current = view;
         while (current != null) {
-            Object owner = x0_2.viewOwner.invoke(current);
+            Object owner = OneArgLambda.viewOwner.invoke(current);
             if (owner != null) {
                 return (LifecycleOwner) owner;
             }
-            current = x0_2.viewParent.invoke(current);
+            current = OneArgLambda.viewParent.invoke(current);
         }
         return null;
     }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.o_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.OneArgLambda
 import androidx.lifecycle.y0_2
 import app.ads.InstallNavigator
 import com.hlupol.InstructionActivity
@@ -27,7 +27,7 @@ class MainActivity : o_2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.root)
         // The splash is hidden after a fixed two seconds
-        Handler(Looper.getMainLooper()).postDelayed({ x0_2.mainBinding.invoke(this) }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({ OneArgLambda.mainBinding.invoke(this) }, 2000)
         binding.value.button.setOnClickListener { open(InstallActivity::class.java) }
         findViewById<View>(R.id.imageView)!!.setOnClickListener { open(GalleryActivity::class.java) }
         findViewById<View>(R.id.textView2)!!.setOnClickListener { open(InstructionActivity::class.java) }

@@ -24,7 +24,7 @@ import views.ViewTree
  * Takes one argument; caseId fixes both the branch and the type that argument must have. A wrong
  * type throws ClassCastException.
  */
-class x0_2(
+class OneArgLambda(
     @JvmField val caseId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -288,87 +288,87 @@ class x0_2(
          * of that case.
          */
         @JvmField
-        val modelInit = x0_2(0)
+        val modelInit = OneArgLambda(0)
 
         @JvmField
-        val viewParent = x0_2(1)
+        val viewParent = OneArgLambda(1)
 
         @JvmField
-        val viewOwner = x0_2(2)
+        val viewOwner = OneArgLambda(2)
 
         @JvmField
-        val mainBinding = x0_2(4)
+        val mainBinding = OneArgLambda(4)
 
         @JvmField
-        val viewClick = x0_2(5)
+        val viewClick = OneArgLambda(5)
 
         @JvmField
-        val state0 = x0_2(6)
+        val state0 = OneArgLambda(6)
 
         @JvmField
-        val stateChange = x0_2(7)
+        val stateChange = OneArgLambda(7)
 
         @JvmField
-        val stateChange0 = x0_2(8)
+        val stateChange0 = OneArgLambda(8)
 
         @JvmField
-        val stateChange1 = x0_2(9)
+        val stateChange1 = OneArgLambda(9)
 
         @JvmField
-        val err0 = x0_2(10)
+        val err0 = OneArgLambda(10)
 
         @JvmField
-        val err1 = x0_2(11)
+        val err1 = OneArgLambda(11)
 
         @JvmField
-        val float = x0_2(12)
+        val float = OneArgLambda(12)
 
         @JvmField
-        val rvClear = x0_2(13)
+        val rvClear = OneArgLambda(13)
 
         @JvmField
-        val float0 = x0_2(14)
+        val float0 = OneArgLambda(14)
 
         @JvmField
-        val describe = x0_2(15)
+        val describe = OneArgLambda(15)
 
         @JvmField
-        val describe0 = x0_2(16)
+        val describe0 = OneArgLambda(16)
 
         @JvmField
-        val toStringKt = x0_2(17)
+        val toStringKt = OneArgLambda(17)
 
         @JvmField
-        val describe1 = x0_2(18)
+        val describe1 = OneArgLambda(18)
 
         @JvmField
-        val afr = x0_2(19)
+        val afr = OneArgLambda(19)
 
         @JvmField
-        val afg = x0_2(20)
+        val afg = OneArgLambda(20)
 
         @JvmField
-        val afb = x0_2(21)
+        val afb = OneArgLambda(21)
 
         @JvmField
-        val afa = x0_2(22)
+        val afa = OneArgLambda(22)
 
         @JvmField
-        val describe2 = x0_2(23)
+        val describe2 = OneArgLambda(23)
 
         @JvmField
-        val key = x0_2(24)
+        val key = OneArgLambda(24)
 
         @JvmField
-        val double = x0_2(26)
+        val double = OneArgLambda(26)
 
         @JvmField
-        val long = x0_2(27)
+        val long = OneArgLambda(27)
 
         @JvmField
-        val key1 = x0_2(28)
+        val key1 = OneArgLambda(28)
 
         @JvmField
-        val parse = x0_2(29)
+        val parse = OneArgLambda(29)
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ZeroArgLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class WrappedContext extends ContextWrapper {
-    private final Lazy<Object> resources = LazyKt.lazy(new y0_2(this, 8));
+    private final Lazy<Object> resources = LazyKt.lazy(new ZeroArgLambda(this, 8));
 
     public WrappedContext(Context base) {
         super(base);

@@ -3,7 +3,7 @@
 
 package serialization
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
@@ -22,7 +22,7 @@ class PolymorphicBaseSerializer(baseClass: ClassReference) :
      * result is kept.
      */
     val descriptorHolder: Lazy<SerialDescriptor> =
-        lazy(LazyThreadSafetyMode.PUBLICATION) { y0_2(this, 17).invoke() as SerialDescriptor }
+        lazy(LazyThreadSafetyMode.PUBLICATION) { ZeroArgLambda(this, 17).invoke() as SerialDescriptor }
 
     override val descriptor: SerialDescriptor get() = descriptorHolder.value
 

@@ -1,7 +1,7 @@
 package popup
 
 import androidx.lifecycle.k1_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import org.robolectric.RuntimeEnvironment
 import descriptors.DescriptorImpl
 import kotlin.jvm.internal.ClassReference
@@ -33,7 +33,7 @@ import res.WrappedContext
 import res.WrappedResources
 import values.DateTime
 
-/** The cases of androidx.lifecycle.y0_2 (other than the screens' view bindings), each through invoke. */
+/** The cases of androidx.lifecycle.ZeroArgLambda (other than the screens' view bindings), each through invoke. */
 @RunWith(RobolectricTestRunner::class)
 class ZeroArgLambdaTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -41,20 +41,20 @@ class ZeroArgLambdaTest {
     @Test
     fun savedStateModelIsKeptPerOwner() {
         val owner = object : k1_2 {}
-        val first = y0_2(owner, 0)()
-        assertSame(first, y0_2(owner, 0)())
-        assertNotSame(first, y0_2(object : k1_2 {}, 0)())
+        val first = ZeroArgLambda(owner, 0)()
+        assertSame(first, ZeroArgLambda(owner, 0)())
+        assertNotSame(first, ZeroArgLambda(object : k1_2 {}, 0)())
     }
 
     @Test
     fun bannerControlsFlagIsTrueOnlyForAConfigThatSaysNo() {
         val view = MultiBannerControlsContainer(context)
         try {
-            assertEquals(false, y0_2(view, 6)())
+            assertEquals(false, ZeroArgLambda(view, 6)())
             r81.c().config = r81.Config(false)
-            assertEquals(true, y0_2(view, 6)())
+            assertEquals(true, ZeroArgLambda(view, 6)())
             r81.c().config = r81.Config(true)
-            assertEquals(false, y0_2(view, 6)())
+            assertEquals(false, ZeroArgLambda(view, 6)())
         } finally {
             r81.c().config = null
         }
@@ -71,20 +71,20 @@ class ZeroArgLambdaTest {
 
     @Test
     fun plainValueCases() {
-        assertEquals("log#tag#action", y0_2(CompositeKey("log", "tag", "action"), 10)())
-        assertEquals(3, y0_2(Record().apply { order = 3 }, 11)())
-        assertEquals("v", y0_2(Node("v"), 12)())
-        val calendar = y0_2(DateTime(86_400_000L), 13)() as Calendar
+        assertEquals("log#tag#action", ZeroArgLambda(CompositeKey("log", "tag", "action"), 10)())
+        assertEquals(3, ZeroArgLambda(Record().apply { order = 3 }, 11)())
+        assertEquals("v", ZeroArgLambda(Node("v"), 12)())
+        val calendar = ZeroArgLambda(DateTime(86_400_000L), 13)() as Calendar
         assertEquals(2, calendar.get(Calendar.DAY_OF_MONTH))
         assertEquals(0, calendar.get(Calendar.HOUR_OF_DAY))
-        assertEquals(listOf(1, 2), (y0_2(arrayOf(1, 2), 14)() as Iterator<*>).asSequence().toList())
-        assertEquals(listOf(3), (y0_2(listOf(3), 15)() as Iterator<*>).asSequence().toList())
+        assertEquals(listOf(1, 2), (ZeroArgLambda(arrayOf(1, 2), 14)() as Iterator<*>).asSequence().toList())
+        assertEquals(listOf(3), (ZeroArgLambda(listOf(3), 15)() as Iterator<*>).asSequence().toList())
     }
 
     @Test
     fun lazyJobIsStarted() {
         val job = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.LAZY) {}
-        y0_2(job, 9)()
+        ZeroArgLambda(job, 9)()
         assertTrue(job.isCompleted)
     }
 
@@ -104,8 +104,8 @@ class ZeroArgLambdaTest {
         val a = DescriptorImpl(base, arrayOf(Int.serializer().descriptor))
         val b = DescriptorImpl(base, arrayOf(Int.serializer().descriptor))
         val c = DescriptorImpl(base, arrayOf(Long.serializer().descriptor))
-        assertEquals(y0_2(a, 18)(), y0_2(b, 18)())
-        assertNotEquals(y0_2(a, 18)(), y0_2(c, 18)())
+        assertEquals(ZeroArgLambda(a, 18)(), ZeroArgLambda(b, 18)())
+        assertNotEquals(ZeroArgLambda(a, 18)(), ZeroArgLambda(c, 18)())
     }
 
     @Test
@@ -113,7 +113,7 @@ class ZeroArgLambdaTest {
         val cert = CertificateFactory.getInstance("X.509").generateCertificate(PEM.byteInputStream())
         val connection = SecureConnection()
         connection.certificateSource = SecureConnection.Handshake(listOf(cert))
-        assertEquals(listOf(cert), y0_2(connection, 20)())
+        assertEquals(listOf(cert), ZeroArgLambda(connection, 20)())
     }
 
     private companion object {

@@ -2,7 +2,7 @@ package com.hlupol
 
 import android.os.Bundle
 import androidx.appcompat.app.o_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
 import databinding.ActivityInstructionBinding
@@ -12,7 +12,7 @@ import databinding.ActivityInstructionBinding
  */
 class InstructionActivity : o_2() {
 
-    val binding: ActivityInstructionBinding by lazy { y0_2(this, 1).invoke() as ActivityInstructionBinding }
+    val binding: ActivityInstructionBinding by lazy { ZeroArgLambda(this, 1).invoke() as ActivityInstructionBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
 import databinding.ActivityGalleryBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class GalleryActivity : o_2() {
 
-    val binding: ActivityGalleryBinding by lazy { y0_2(this, 3).invoke() as ActivityGalleryBinding }
+    val binding: ActivityGalleryBinding by lazy { ZeroArgLambda(this, 3).invoke() as ActivityGalleryBinding }
 
     val viewModel: GalleryViewModel by lazy {
         ViewModelProvider(

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
 import com.hlupol.textures.rtx.R
@@ -40,7 +40,7 @@ class InstallActivity : o_2() {
         }
     }
 
-    val binding: ActivityInstallBinding by lazy { y0_2(this, 4).invoke() as ActivityInstallBinding }
+    val binding: ActivityInstallBinding by lazy { ZeroArgLambda(this, 4).invoke() as ActivityInstallBinding }
 
     val viewModel: InstallViewModel by lazy {
         ViewModelProvider(

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.o_2
 import androidx.lifecycle.OneArgLambda
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
@@ -21,7 +21,7 @@ import databinding.ActivityMainBinding
  */
 class MainActivity : o_2() {
 
-    val binding: Lazy<ActivityMainBinding> = lazy { y0_2(this, 5).invoke() as ActivityMainBinding }
+    val binding: Lazy<ActivityMainBinding> = lazy { ZeroArgLambda(this, 5).invoke() as ActivityMainBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

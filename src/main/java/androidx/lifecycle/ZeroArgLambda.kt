@@ -50,7 +50,7 @@ import work.Job
  * Takes no argument and acts on the captured target. caseId picks the branch and fixes the type
  * target must have.
  */
-class y0_2(
+class ZeroArgLambda(
     @JvmField val target: Any,
     @JvmField val caseId: Int
 ) : Lambda<Any?>(0), () -> Any? {

@@ -24,7 +24,7 @@ public class ConnectionHelper {
         if (b0_2.f == null) {
             b0_2.f = new b0_2(0, context.getSharedPreferences("tjcPrefrences", 0), null);
         }
-        new Thread(new androidx.activity.i_2(new PlacementLogger(), 23)).start();
+        new Thread(new androidx.activity.TypedRunnable(new PlacementLogger(), 23)).start();
         return true;
     }
 }

@@ -26,7 +26,7 @@ public class DragHelper {
             capturedView.offsetTopAndBottom(scroller.getCurrY() - capturedView.getTop());
             if (!more) {
                 // As with deferred callbacks, the idle state is set by a posted runnable.
-                capturedView.post(new androidx.activity.i_2(this, 5));
+                capturedView.post(new androidx.activity.TypedRunnable(this, 5));
                 return false;
             }
         }

@@ -22,7 +22,7 @@ public class AnimatedDrawable extends Drawable {
         long left = fadeEnd - SystemClock.uptimeMillis();
         alpha = left <= 0 ? 255 : (int) (255 * (fadeMs - left) / fadeMs);
         if (schedule && left > 0) {
-            scheduleSelf(new androidx.activity.i_2(this, 1), SystemClock.uptimeMillis() + 16);
+            scheduleSelf(new androidx.activity.TypedRunnable(this, 1), SystemClock.uptimeMillis() + 16);
         }
     }
 

@@ -14,7 +14,7 @@ public class d_2 implements Runnable {
         this.kind = kind;
     }
 
-    /** As i_2 case 11 does for a bottom sheet: dispatch again while settling, then apply the state. */
+    /** As TypedRunnable case 11 does for a bottom sheet: dispatch again while settling, then apply the state. */
     @Override
     public void run() {
         SheetStateDispatcher dispatcher = (SheetStateDispatcher) target;

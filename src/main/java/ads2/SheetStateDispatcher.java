@@ -25,7 +25,7 @@ public final class SheetStateDispatcher {
         this.kind = 1;
         this.sheet = bottomSheet;
         this.dispatchRunnable =
-                new androidx.activity.i_2(this, 11);
+                new androidx.activity.TypedRunnable(this, 11);
     }
 
     /**

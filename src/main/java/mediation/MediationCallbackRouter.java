@@ -370,7 +370,7 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
         appSetIdManager.getClass();
         // The id is stored before the thread starts, so the thread sees it.
         PlacementLogger.appSetId = appSetId;
-        new Thread(new androidx.activity.i_2(appSetIdManager, 22)).start();
+        new Thread(new androidx.activity.TypedRunnable(appSetIdManager, 22)).start();
     }
 
     @Override

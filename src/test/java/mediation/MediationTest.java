@@ -97,7 +97,7 @@ public class MediationTest {
         PlacementLogger.hostUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         PlacementLogger.connected = true;
         try {
-            androidx.activity.i_2 connect = new androidx.activity.i_2(new PlacementLogger(), 23);
+            androidx.activity.TypedRunnable connect = new androidx.activity.TypedRunnable(new PlacementLogger(), 23);
             new MediationCallbackRouter(new AppSetIdCallback(connect, 6), 1).onSuccess(new com.google.android.gms.appset.AppSetIdInfo("set-1", 1));
             assertEquals("set-1", PlacementLogger.appSetId);
             for (int i = 0; i < 100 && query.get() == null; i++) Thread.sleep(50);

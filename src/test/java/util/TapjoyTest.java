@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.TypedRunnable;
 import androidx.appcompat.widget.b0_2;
 
 import com.sun.net.httpserver.HttpServer;
@@ -34,7 +34,7 @@ import app.media.*;
 import app.util.CommonUtils;
 import core.*;
 
-/** The Tapjoy jobs: EventWorker's three modes, i_2 cases 21-23, CommonUtils logging, the ad unit's listeners. */
+/** The Tapjoy jobs: EventWorker's three modes, TypedRunnable cases 21-23, CommonUtils logging, the ad unit's listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class TapjoyTest {
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -105,7 +105,7 @@ public class TapjoyTest {
         List<Object> outcomes = new ArrayList<>();
         Observer observer = (o, arg) -> outcomes.add(arg);
         EventBus.connectResult.addObserver(observer);
-        new i_2(new appset.AppSetIdCallback(new i_2(new PlacementLogger(), 23), 6), 22).run();
+        new TypedRunnable(new appset.AppSetIdCallback(new TypedRunnable(new PlacementLogger(), 23), 6), 22).run();
         EventBus.connectResult.deleteObserver(observer);
         PlacementLogger.connectListener = null;
         assertEquals(1, successes[0]);
@@ -132,8 +132,8 @@ public class TapjoyTest {
         holder.counter = counter;
         int[] ended = new int[1];
         EventBus.sessionEnded.addObserver((o, arg) -> ended[0]++);
-        new i_2(holder, 21).run();
-        new i_2(holder, 21).run();
+        new TypedRunnable(holder, 21).run();
+        new TypedRunnable(holder, 21).run();
         assertEquals(61000, prefs.getLong("session.totalTime", 0));
         assertEquals(61000, session.config.totalTime);
         assertEquals(60000L, (long) session.durations.get("session"));

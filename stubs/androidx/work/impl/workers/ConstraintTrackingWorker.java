@@ -23,7 +23,7 @@ public class ConstraintTrackingWorker extends ListenableWorker {
 
     @Override
     public ListenableFuture startWork() {
-        c.executor.execute(new androidx.activity.i_2(this, 9));
+        c.executor.execute(new androidx.activity.TypedRunnable(this, 9));
         return f;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.activity.i_2;
+import androidx.activity.TypedRunnable;
 import androidx.activity.m_2;
 import androidx.appcompat.widget.b0_2;
 import androidx.work.ListenableWorker;
@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import concurrent.ListenableFuture;
 import concurrent.SettableFuture;
 
-/** The cases of the merged runnable androidx.activity.i_2, each run through new i_2(target, type).run(). */
+/** The cases of the merged runnable androidx.activity.TypedRunnable, each run through new TypedRunnable(target, type).run(). */
 @RunWith(RobolectricTestRunner.class)
-public class I2Test {
+public class TypedRunnableTest {
     final Context ctx = RuntimeEnvironment.getApplication();
 
     static void run(Object target, int type) {
-        new i_2(target, type).run();
+        new TypedRunnable(target, type).run();
     }
 
     /** Shows the view in an activity, so that it gets laid out and animation frames run. */

@@ -101,11 +101,11 @@ import java.util.concurrent.locks.Lock;
  * mismatched pair fails with a ClassCastException when run. Types above 24, and negative ones,
  * fall to the default case.
  */
-public final class i_2 implements Runnable {
+public final class TypedRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public i_2(Object target, int type) {
+    public TypedRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -645,7 +645,7 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 22: {
-                ((PlacementLogger) ((i_2) ((AppSetIdCallback) this.target).owner).target).getClass();
+                ((PlacementLogger) ((TypedRunnable) ((AppSetIdCallback) this.target).owner).target).getClass();
                 CommonUtils.logMessage("TapjoyConnect", "starting connect call...", 3);
                 String host = PlacementLogger.getHostUrl() != "https://ws.tapjoyads.com/" ? PlacementLogger.getHostUrl() : "https://connect.tapjoy.com/";
                 boolean usedStoredResult;
@@ -790,7 +790,7 @@ public final class i_2 implements Runnable {
                     CommonUtils.logMessage("TJAppSetId",
                             String.format(Locale.ENGLISH, "AppSetId class not found: %s", exception.getMessage()), 3);
                     PlacementLogger.appSetId = "";
-                    new Thread(new i_2(callback, 22)).start();
+                    new Thread(new TypedRunnable(callback, 22)).start();
                 }
                 return;
             }

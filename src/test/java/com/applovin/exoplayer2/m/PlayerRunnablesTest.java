@@ -16,22 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The deferred calls of r_2 and the one-method roles of t_2 (mediation.md 1.10, 1.11). */
+/** The deferred calls of DeferredCall and the one-method roles of t_2 (mediation.md 1.10, 1.11). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRunnablesTest {
     private final List<Object> events = new ArrayList<>();
 
     @Test
     public void firstFrameAndTrackerEventsAreDelivered() {
-        new r_2(new n_2.a_2((output, ms) -> events.add(output + "@" + ms)), "surface", 7L, 0).run();
-        new r_2(new mo1.a_2((output, ms) -> events.add(output + "#" + ms)), "view", 8L, 9).run();
+        new DeferredCall(new n_2.a_2((output, ms) -> events.add(output + "@" + ms)), "surface", 7L, 0).run();
+        new DeferredCall(new mo1.a_2((output, ms) -> events.add(output + "#" + ms)), "view", 8L, 9).run();
         assertEquals(Arrays.asList("surface@7", "view#8"), events);
         m_2 tracker = new m_2();
         AdEvent ad = new AdEvent();
         MiniAppEvent mini = new MiniAppEvent();
-        new r_2(tracker, ad, 1L, 1).run();
-        new r_2(tracker, mini, 2L, 2).run();
-        new r_2(tracker, "named", 3L, 3).run();
+        new DeferredCall(tracker, ad, 1L, 1).run();
+        new DeferredCall(tracker, mini, 2L, 2).run();
+        new DeferredCall(tracker, "named", 3L, 3).run();
         assertEquals(Arrays.asList(ad, mini, "named"), tracker.events);
         assertEquals(Arrays.asList(1L, 2L, 3L), tracker.times);
     }

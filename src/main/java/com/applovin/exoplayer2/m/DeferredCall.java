@@ -9,25 +9,25 @@ import com.yandex.mobile.ads.impl.mo1;
  * argument must already have the types the chosen case casts them to, or run throws
  * ClassCastException.
  */
-public final class r_2 implements Runnable {
-    public final int c;
-    public final Object e;
-    public final Object f;
-    public final long d;
+public final class DeferredCall implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final long timestamp;
 
-    public r_2(Object target, Object argument, long timestamp, int kind) {
-        this.c=kind;
-        this.e=target;
-        this.f=argument;
-        this.d=timestamp;
+    public DeferredCall(Object target, Object argument, long timestamp, int kind) {
+        this.kind=kind;
+        this.target=target;
+        this.argument=argument;
+        this.timestamp=timestamp;
     }
 
     @Override
     public final void run() {
-        int kind=this.c;
-        long timestamp=this.d;
-        Object argument=this.f;
-        Object target=this.e;
+        int kind=this.kind;
+        long timestamp=this.timestamp;
+        Object argument=this.argument;
+        Object target=this.target;
         // The kind selects which deferred call receives the target, argument and timestamp.
         switch(kind){
             case 0:

@@ -1,8 +1,8 @@
 // Stand-in for an unknown library: the default validator instance.
 package validation;
 
-import com.applovin.exoplayer2.m.t_2;
+import com.applovin.exoplayer2.m.MultiRoleCallback;
 
 public class ValidationDefaults {
-    public static final t_2 DEFAULT = new t_2(0);
+    public static final MultiRoleCallback DEFAULT = new MultiRoleCallback(0);
 }

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The deferred calls of DeferredCall and the one-method roles of t_2 (mediation.md 1.10, 1.11). */
+/** The deferred calls of DeferredCall and the one-method roles of MultiRoleCallback (mediation.md 1.10, 1.11). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRunnablesTest {
     private final List<Object> events = new ArrayList<>();
@@ -38,7 +38,7 @@ public class PlayerRunnablesTest {
 
     @Test
     public void sdkCallbacksHandOn() throws Exception {
-        t_2 roles = new t_2(0);
+        MultiRoleCallback roles = new MultiRoleCallback(0);
         Bundle bundle = new Bundle();
         bundle.putInt("0", 6);
         assertEquals(6, ((o_2) roles.fromBundle(bundle)).colorSpace);
@@ -61,11 +61,11 @@ public class PlayerRunnablesTest {
             public void discard() { events.add("discard"); }
             public void restore() { events.add("restore"); }
         };
-        new t_2(3).accept(request);
-        new t_2(4).accept(request);
-        new t_2(0).accept(request);
+        new MultiRoleCallback(3).accept(request);
+        new MultiRoleCallback(4).accept(request);
+        new MultiRoleCallback(0).accept(request);
         assertEquals(Arrays.asList("confirm", "discard", "restore"), events);
-        assertTrue(new t_2(28).a("x"));
-        assertFalse(new t_2(22).a(""));
+        assertTrue(new MultiRoleCallback(28).a("x"));
+        assertFalse(new MultiRoleCallback(22).a(""));
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * One object implements many single-method interfaces. The mode given to the constructor only
  * changes the behaviour of accept and a(Object); every other method ignores it.
  */
-public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
+public final class MultiRoleCallback implements com.applovin.exoplayer2.g_2.a_2,
         x_2,
         InitializationListener,
         cm,
@@ -42,10 +42,10 @@ public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
         ListValidator,
         EntryFilter,
         ValueCheck {
-    public final int c;
+    public final int mode;
 
-    public t_2(int mode) {
-        this.c=mode;
+    public MultiRoleCallback(int mode) {
+        this.mode=mode;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final boolean isValid(List list) {
-        t_2 defaults=ValidationDefaults.DEFAULT;
+        MultiRoleCallback defaults=ValidationDefaults.DEFAULT;
         return true;
     }
 
@@ -83,7 +83,7 @@ public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
     public final void accept(Object request) {
         // Mode 3 confirms and mode 4 discards, and every other mode restores. A request that is
         // not an AdRequestInfo throws ClassCastException.
-        switch(this.c){
+        switch(this.mode){
             case 3:
                 ((ads.AdRequestInfo)request).confirm();
                 return;
@@ -107,16 +107,16 @@ public final class t_2 implements com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final boolean a(Object item) {
-        switch(this.c){
+        switch(this.mode){
             // Modes 20, 21, 25 and 26 always return true unless a call throws. Mode 21 still
             // casts, so a non-String item throws ClassCastException.
             case 20: {
-                t_2 defaults=ValidationDefaults.DEFAULT;
+                MultiRoleCallback defaults=ValidationDefaults.DEFAULT;
                 return true;
             }
             case 21: {
                 String text=(String)item;
-                t_2 defaults=ValidationDefaults.DEFAULT;
+                MultiRoleCallback defaults=ValidationDefaults.DEFAULT;
                 return true;
             }
             case 25:

@@ -14,7 +14,7 @@ import app.api.ApiService
 import ic.q0_2
 import ic.v0_2
 import ic.w0_2
-import app.media.g0_2
+import app.media.AppHelpers
 import tb.d0_2
 import tb.u_2
 import java.lang.reflect.Modifier
@@ -90,10 +90,10 @@ class ServiceFactory(val id: Int) : () -> Any? {
             3 -> buildAdManager()
             4 -> buildAdManager()
             5 -> Unit
-            6 -> g0_2.l0("aHR0cHM6Ly9tb3JlLWFwcHMucnUvs")
+            6 -> AppHelpers.readHiddenString("aHR0cHM6Ly9tb3JlLWFwcHMucnUvs")
             7 -> when (id) {
-                6 -> g0_2.l0("aHR0cHM6Ly9tb3JlLWFwcHMucnUvs")
-                else -> g0_2.l0("Y2hlY2sucGhw")
+                6 -> AppHelpers.readHiddenString("aHR0cHM6Ly9tb3JlLWFwcHMucnUvs")
+                else -> AppHelpers.readHiddenString("Y2hlY2sucGhw")
             }
 
             8 -> {

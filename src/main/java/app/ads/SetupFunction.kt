@@ -6,7 +6,7 @@ import app.adview.BannerContainer
 import app.adview.DetachedSetupCoroutine
 import app.adview.LifecycleSetupCoroutine
 import jb.r_2
-import app.media.g0_2
+import app.media.AppHelpers
 import l6.x_2
 
 class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Unit {
@@ -14,7 +14,7 @@ class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Uni
     override fun invoke(container: ViewGroup, visible: Boolean) {
         // Read before the thread check. A non-null result ties the off-thread setup to that
         // lifecycle.
-        val w = g0_2.E0(container)
+        val w = AppHelpers.findLifecycleOwner(container)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             val layout = container
             // 0 is View.VISIBLE and 8 is View.GONE.

@@ -8,12 +8,12 @@ import androidx.lifecycle.OneArgLambda;
 /**
  * Static helpers: the lifecycle owner of a view tree, and the reader of the hidden strings.
  */
-public final class g0_2 {
+public final class AppHelpers {
 
     /**
      * Walks up from view and returns the first lifecycle owner tagged on the way, or null.
      */
-    public static LifecycleOwner E0(View view) {
+    public static LifecycleOwner findLifecycleOwner(View view) {
         Object current = view;
         while (current != null) {
             Object owner = OneArgLambda.viewOwner.invoke(current);
@@ -28,7 +28,7 @@ public final class g0_2 {
     /**
      * Hands the string back as it is: the hidden strings stay encoded.
      */
-    public static String l0(String value) {
+    public static String readHiddenString(String value) {
         return value;
     }
 }

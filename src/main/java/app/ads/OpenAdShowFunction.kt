@@ -31,11 +31,11 @@ class OpenAdShowFunction(val receiver: InstallNavigator) : (Activity) -> Unit {
         val value2 = g.value as FullScreenAdRouter
         val o3 = BoundAction(3, e3, value2)
         val o4 = BoundAction(o3, j, 1)
-        val a = z0.a_2(4, o, o4)
+        val a = ShowResultCallback(4, o, o4)
         val o5 = BoundAction(o2, o4, 1)
         val f = ShowAdFunction(InstallNavigator.adRouter())
         val q = h3.a_2.q1(f, activity, a, o5)
-        val a2 = z0.a_2(4, o, q)
+        val a2 = ShowResultCallback(4, o, q)
         val af = g.value as FullScreenAdRouter
         // a2 shows the overlay through o before q runs. o5 hides it and then releases the lock.
         af.showAd(activity, a2, o5)

@@ -1,9 +1,9 @@
-package z0
+package app.ads
 
 /**
  * The result callback of a full-screen ad (id 4): runs onTrue when the ad was shown, else onFalse.
  */
-class a_2(val id: Int, val onTrue: Any, val onFalse: Any) : ua.l_2 {
+class ShowResultCallback(val id: Int, val onTrue: Any, val onFalse: Any) : ua.l_2 {
 
     override fun invoke(p1: Any?): Any? =
         if (p1 as Boolean) (onTrue as () -> Any?)() else (onFalse as () -> Any?)()

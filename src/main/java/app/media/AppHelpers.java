@@ -3,24 +3,24 @@ package app.media;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.OneArgLambda;
 
 /**
  * Static helpers: the lifecycle owner of a view tree, and the reader of the hidden strings.
  */
-public final class g0_2 {
+public final class AppHelpers {
 
     /**
      * Walks up from view and returns the first lifecycle owner tagged on the way, or null.
      */
-    public static LifecycleOwner E0(View view) {
+    public static LifecycleOwner findLifecycleOwner(View view) {
         Object current = view;
         while (current != null) {
-            Object owner = x0_2.viewOwner.invoke(current);
+            Object owner = OneArgLambda.viewOwner.invoke(current);
             if (owner != null) {
                 return (LifecycleOwner) owner;
             }
-            current = x0_2.viewParent.invoke(current);
+            current = OneArgLambda.viewParent.invoke(current);
         }
         return null;
     }
@@ -28,7 +28,7 @@ public final class g0_2 {
     /**
      * Hands the string back as it is: the hidden strings stay encoded.
      */
-    public static String l0(String value) {
+    public static String readHiddenString(String value) {
         return value;
     }
 }

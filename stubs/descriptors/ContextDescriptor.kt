@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** The original descriptor, named after the class it is contextual to. */
 @OptIn(kotlinx.serialization.SealedSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-class ContextDescriptor(private val original: Descriptor, private val kClass: KClass<*>) :
+class ContextDescriptor(private val original: SerialDescriptor, private val kClass: KClass<*>) :
     SerialDescriptor by original {
     override val serialName = "${original.serialName}<${kClass.simpleName}>"
 

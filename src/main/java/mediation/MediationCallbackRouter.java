@@ -64,10 +64,11 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMap;
-import json.JsonValue;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import metrics.MetricsConstants;
 
 import net.ResponsePayload;
@@ -120,8 +121,8 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
     /**
      * Only valid when target is a Map. The no-argument constructor stores a list instead.
      */
-    public final JsonMap asParams() {
-        return new JsonMap((Map)target);
+    public final JsonObject asParams() {
+        return new JsonObject((Map)target);
     }
 
     @Override
@@ -187,9 +188,9 @@ public final class MediationCallbackRouter implements ah0, OnSuccessListener, Lo
     /**
      * The key must not be null. Returns the value the key previously held, or null.
      */
-    public final JsonValue putParam(String key, JsonValue param) {
+    public final JsonElement putParam(String key, JsonElement param) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (JsonValue)((Map)target).put(key, param);
+        return (JsonElement)((Map)target).put(key, param);
     }
 
     public MediationCallbackRouter(HostComponent owner) {

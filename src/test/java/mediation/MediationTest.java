@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.serialization.json.JsonObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -112,9 +113,9 @@ public class MediationTest {
     @Test
     public void jsonBuilderAndRetrofitAdapters() throws Exception {
         MediationCallbackRouter builder = new MediationCallbackRouter(0);
-        json.JsonMap value = new json.JsonMap(new java.util.HashMap<>());
+        JsonObject value = new JsonObject(new java.util.HashMap<>());
         assertNull(builder.putParam("k", value));
-        assertSame(value, builder.asParams().content.get("k"));
+        assertSame(value, builder.asParams().get("k"));
         assertEquals(Optional.of("x1"), new MediationCallbackRouter((http.BodyConverter) v -> "x" + (v == null ? 0 : 1), 4).convert(new net.ResponsePayload()));
         MediationCallbackRouter adapter = new MediationCallbackRouter(String.class, 5);
         assertSame(String.class, adapter.getType());

@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.o_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i_2
-import builders.Builders
 import com.applovin.mediation.R as MediationR
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
@@ -28,20 +26,22 @@ import databinding.ActivityInstallBinding
 import databinding.ActivityInstructionBinding
 import databinding.ActivityMainBinding
 import descriptors.ContextDescriptor
-import descriptors.Descriptor
 import descriptors.DescriptorImpl
-import descriptors.OpenKind
 import items.Record
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import keys.CompositeKey
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import layouts.IncludeBinding
 import nodes.Node
 import res.WrappedContext
 import res.WrappedResources
-import serializers.OpenSerializer
+import serialization.PolymorphicBaseSerializer
+import serializers.PolymorphicDescriptorBuilder
 import support.Helpers
 import values.DateTime
 import work.Job
@@ -50,6 +50,7 @@ import work.Job
  * Takes no argument and acts on the captured target. caseId picks the branch and fixes the type
  * target must have.
  */
+@OptIn(InternalSerializationApi::class)
 class ZeroArgLambda(
     @JvmField val target: Any,
     @JvmField val caseId: Int
@@ -301,14 +302,13 @@ class ZeroArgLambda(
                 target
             }
             17 -> {
-                val serializer = target as OpenSerializer
+                val serializer = target as PolymorphicBaseSerializer
                 // Builds a descriptor with serial name "kotlinx.serialization.Polymorphic" and no
                 // element descriptors, then pairs it with the serializer's base class.
-                val descriptor = Builders.buildDescriptor(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    OpenKind.INSTANCE,
-                    emptyArray<Descriptor>(),
-                    i_2(serializer, 22)
+                    PolymorphicKind.OPEN,
+                    builder = PolymorphicDescriptorBuilder(serializer, 22)
                 )
 
                 ContextDescriptor(descriptor, serializer.baseClass)

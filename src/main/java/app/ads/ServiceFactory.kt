@@ -15,6 +15,7 @@ import ic.q0_2
 import ic.v0_2
 import ic.w0_2
 import app.media.AppHelpers
+import kotlinx.serialization.descriptors.SerialDescriptor
 import tb.d0_2
 import tb.u_2
 import java.lang.reflect.Modifier
@@ -72,7 +73,7 @@ class ServiceFactory(val id: Int) : () -> Any? {
     /**
      * Ids 16 to 19 each map to their own dispatcher. Any other id gets qb.e_2.b.
      */
-    fun selectDispatcher(): nb.g_2 =
+    fun selectDispatcher(): SerialDescriptor =
         when (id) {
             16 -> qb.y_2.b
             17 -> qb.t_2.b

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-serialization: SerialDescriptor under a renamed name.
-package descriptors
-
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

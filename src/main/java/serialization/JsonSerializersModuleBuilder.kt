@@ -8,9 +8,9 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.serializerOrNull
-import pb.h1_2
-import qb.l_2
-import rb.d0_2
+import json.defer
+import json.printQuoted
+import serializers.BUILTIN_SERIALIZERS
 
 /**
  * Shared lambdas for serializer lookup by class, building the JSON element
@@ -21,11 +21,11 @@ class JsonSerializersModuleBuilder(private val mode: Int) : Function1<Any?, Any?
 
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
-            // Modes 0 and 1 try serializerOrNull, then the h1_2.a map; null if both miss.
+            // Modes 0 and 1 try serializerOrNull, then the BUILTIN_SERIALIZERS map; null if both miss.
             0, 1 -> {
                 val type = p1 as KClass<Any>
                 val serializer = type.serializerOrNull()
-                    ?: h1_2.a[type] as KSerializer<Any>?
+                    ?: BUILTIN_SERIALIZERS[type] as KSerializer<Any>?
                 if (mode == 0) serializer else serializer?.nullable
             }
             2, 3 -> {
@@ -33,17 +33,17 @@ class JsonSerializersModuleBuilder(private val mode: Int) : Function1<Any?, Any?
                 // Mode 2 leaves the descriptor with no elements.
                 if (mode == 2) return Unit
                 // Mode 3 adds the five JsonElement kinds; their order sets each element's index.
-                builder.element("JsonPrimitive", l_2(DeferredDescriptors.jsonPrimitive))
-                builder.element("JsonNull", l_2(DeferredDescriptors.jsonNull))
-                builder.element("JsonLiteral", l_2(DeferredDescriptors.jsonLiteral))
-                builder.element("JsonObject", l_2(DeferredDescriptors.jsonObject))
-                builder.element("JsonArray", l_2(DeferredDescriptors.jsonArray))
+                builder.element("JsonPrimitive", defer(DeferredDescriptors.jsonPrimitive))
+                builder.element("JsonNull", defer(DeferredDescriptors.jsonNull))
+                builder.element("JsonLiteral", defer(DeferredDescriptors.jsonLiteral))
+                builder.element("JsonObject", defer(DeferredDescriptors.jsonObject))
+                builder.element("JsonArray", defer(DeferredDescriptors.jsonArray))
                 return Unit
             }
             else -> {
                 val (key, value) = p1 as Map.Entry<String, JsonElement>
                 val builder = StringBuilder()
-                d0_2.a(builder, key)
+                builder.printQuoted(key)
                 // The value renders through its own toString, so nested elements appear as JSON
                 // text.
                 builder.append(':').append(value).toString()

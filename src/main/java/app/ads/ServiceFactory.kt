@@ -15,7 +15,12 @@ import ic.q0_2
 import ic.v0_2
 import ic.w0_2
 import app.media.AppHelpers
+import json.JsonLiteralSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import tb.d0_2
 import tb.u_2
 import java.lang.reflect.Modifier
@@ -30,7 +35,7 @@ import java.util.concurrent.Executor
 
 /**
  * Each instance is a provider chosen by id. invoke() returns the object for that id, and any id
- * not listed falls through to selectDispatcher().
+ * not listed falls through to selectDescriptor().
  */
 class ServiceFactory(val id: Int) : () -> Any? {
 
@@ -71,15 +76,15 @@ class ServiceFactory(val id: Int) : () -> Any? {
     }
 
     /**
-     * Ids 16 to 19 each map to their own dispatcher. Any other id gets qb.e_2.b.
+     * Ids 16 to 19 each map to their own descriptor. Any other id gets the JsonArray one.
      */
-    fun selectDispatcher(): SerialDescriptor =
+    fun selectDescriptor(): SerialDescriptor =
         when (id) {
-            16 -> qb.y_2.b
-            17 -> qb.t_2.b
-            18 -> qb.p_2.b
-            19 -> qb.w_2.b
-            else -> qb.e_2.b
+            16 -> JsonPrimitive.serializer().descriptor
+            17 -> JsonNull.serializer().descriptor
+            18 -> JsonLiteralSerializer.descriptor
+            19 -> JsonObject.serializer().descriptor
+            else -> JsonArray.serializer().descriptor
         }
 
     override fun invoke(): Any? {
@@ -185,8 +190,8 @@ class ServiceFactory(val id: Int) : () -> Any? {
             // Ids 5 and 9 to 12 yield Unit.
             9, 10, 11, 12 -> Unit
             15 -> aa.e_2()
-            16, 17, 18, 19 -> selectDispatcher()
-            else -> selectDispatcher()
+            16, 17, 18, 19 -> selectDescriptor()
+            else -> selectDescriptor()
         }
     }
 }

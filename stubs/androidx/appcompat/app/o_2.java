@@ -2,8 +2,8 @@
 package androidx.appcompat.app;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class o_2 extends ComponentActivity {
-    public final y_2 f = getLifecycle();
+    public final LifecycleRegistry f = getLifecycle();
 }

@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.appcompat.app.o_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleRegistry
 import eb.u_2
 import pa.g_2
 
@@ -24,7 +24,7 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2
                 h3.a_2.m1(result)
                 // activity.f and a fresh AdLoadCoroutine go to W0. The null completion is replaced
                 // when create() is called on it.
-                val f: y_2 = activity.f
+                val f: LifecycleRegistry = activity.f
                 val i = AdLoadCoroutine(activity, owner, null)
                 // Set before the call, so a suspension resumes into branch 1 and finishes with
                 // Unit.

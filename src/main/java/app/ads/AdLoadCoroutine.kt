@@ -1,11 +1,11 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.y_2
 import eb.u_2
 import pa.g_2
 
-class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
+class AdLoadCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: na.d_2?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0

@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import hb.c0_2
 import hb.v_2
 import hb.y_2
@@ -21,7 +21,7 @@ class GuardedCollector(
             0 -> {
                 if (value as Boolean) {
                     val m = owner as ListOwner
-                    val e = downstream as o_2
+                    val e = downstream as AppCompatActivity
                     val actions: c0_2 = m.pendingActions
                     // When D1 yields null, nothing runs and pendingActions is left unchanged.
                     val callback = ka.m_2.D1(actions.value as List<*>) as ((Any?) -> Unit)?

@@ -1,11 +1,11 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleRegistry
 import eb.u_2
 import pa.g_2
 
-class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2?) :
+class LifecycleWatchCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: na.d_2?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0
@@ -22,9 +22,9 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: na.d_2
         return when (label) {
             0 -> {
                 h3.a_2.m1(result)
-                // activity.f and a fresh AdLoadCoroutine go to W0. The null completion is replaced
-                // when create() is called on it.
-                val f: LifecycleRegistry = activity.f
+                // activity.lifecycle and a fresh AdLoadCoroutine go to W0. The null completion is
+                // replaced when create() is called on it.
+                val f: LifecycleRegistry = activity.lifecycle
                 val i = AdLoadCoroutine(activity, owner, null)
                 // Set before the call, so a suspension resumes into branch 1 and finishes with
                 // Unit.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
@@ -31,8 +31,8 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (activity instanceof o_2) {
-            o_2 owner = (o_2) activity;
+        if (activity instanceof AppCompatActivity) {
+            AppCompatActivity owner = (AppCompatActivity) activity;
             da.a_2.E0(l6.x_2.w(owner), null, 0, new LifecycleWatchCoroutine(owner, this, null), 3);
         }
     }

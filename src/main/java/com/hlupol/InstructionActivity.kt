@@ -1,7 +1,7 @@
 package com.hlupol
 
 import android.os.Bundle
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.y0_2
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
@@ -10,7 +10,7 @@ import databinding.ActivityInstructionBinding
 /**
  * Shows how to install the pack, with a banner below.
  */
-class InstructionActivity : o_2() {
+class InstructionActivity : AppCompatActivity() {
 
     val binding: ActivityInstructionBinding by lazy { y0_2(this, 1).invoke() as ActivityInstructionBinding }
 

@@ -1,7 +1,7 @@
 package com.hlupol.view.gallery
 
 import android.os.Bundle
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Screenshots of the pack, stepped through with next and previous.
  */
-class GalleryActivity : o_2() {
+class GalleryActivity : AppCompatActivity() {
 
     val binding: ActivityGalleryBinding by lazy { y0_2(this, 3).invoke() as ActivityGalleryBinding }
 

@@ -3,7 +3,7 @@ package com.hlupol.view.install
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Imports the pack into the downloads folder, then opens it with the game.
  */
-class InstallActivity : o_2() {
+class InstallActivity : AppCompatActivity() {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.x0_2
 import androidx.lifecycle.y0_2
 import app.ads.InstallNavigator
@@ -19,7 +19,7 @@ import databinding.ActivityMainBinding
  * The launcher screen: a splash covers it while the app starts, then the button leads to the
  * install screen, the picture to the gallery and the second text to the instructions.
  */
-class MainActivity : o_2() {
+class MainActivity : AppCompatActivity() {
 
     val binding: Lazy<ActivityMainBinding> = lazy { y0_2(this, 5).invoke() as ActivityMainBinding }
 

@@ -36,6 +36,14 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         return CreationExtras.Empty.INSTANCE;
     }
 
+    /**
+     * The Back dispatcher's fallback when no callback is enabled: the platform's own Back behaviour
+     * (the library's accessor to super.onBackPressed(), under its shrunk name).
+     */
+    public static void q(ComponentActivity activity) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void setContentView(View view) {
         // Views of the window find this owner through the decor view's tag

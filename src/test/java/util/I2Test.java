@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.i_2;
-import androidx.activity.m_2;
 import androidx.appcompat.widget.b0_2;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
@@ -53,7 +53,7 @@ public class I2Test {
 
     @Test
     public void backFinishesActivity() {
-        m_2 activity = Robolectric.buildActivity(m_2.class).setup().get();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         run(activity, 0);
         assertTrue(activity.isFinishing());
     }

@@ -440,7 +440,7 @@ public final class i_2 implements Runnable {
                 // Only these two exceptions, matched by exact message, are swallowed; any other is
                 // rethrown.
                 try {
-                    m_2.q((m_2) this.target);
+                    ComponentActivity.q((ComponentActivity) this.target);
                 } catch (IllegalStateException illegalStateException) {
                     if (!TextUtils.equals(illegalStateException.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw illegalStateException;

@@ -1,24 +1,24 @@
 // Stand-in for androidx.lifecycle and kotlin helpers: text of a value, and the saved-state view model of an owner.
 package common;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class Extensions {
-    private static final Map<k1_2, a1_2> states = new WeakHashMap<>();
+    private static final Map<ViewModelStoreOwner, SavedStateHandlesVM> states = new WeakHashMap<>();
 
     public static CharSequence describe(Object o) {
         return String.valueOf(o);
     }
 
     /** One view model per owner, made on first use. */
-    public static synchronized Object stateFor(k1_2 owner) {
-        a1_2 state = states.get(owner);
+    public static synchronized Object stateFor(ViewModelStoreOwner owner) {
+        SavedStateHandlesVM state = states.get(owner);
         if (state == null) {
-            state = new a1_2();
+            state = new SavedStateHandlesVM();
             states.put(owner, state);
         }
         return state;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.robolectric.RuntimeEnvironment
 import div.StateDiv
@@ -48,7 +48,7 @@ class OneArgLambdaTest {
 
     @Test
     fun savedStateModelInitializer() {
-        assertTrue(x0_2.modelInit(CreationExtras.Empty.INSTANCE) is a1_2)
+        assertTrue(x0_2.modelInit(CreationExtras.Empty.INSTANCE) is SavedStateHandlesVM)
     }
 
     @Test

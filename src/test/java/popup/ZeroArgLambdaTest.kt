@@ -1,6 +1,6 @@
 package popup
 
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.y0_2
 import org.robolectric.RuntimeEnvironment
 import descriptors.DescriptorImpl
@@ -40,10 +40,10 @@ class ZeroArgLambdaTest {
 
     @Test
     fun savedStateModelIsKeptPerOwner() {
-        val owner = object : k1_2 {}
+        val owner = object : ViewModelStoreOwner {}
         val first = y0_2(owner, 0)()
         assertSame(first, y0_2(owner, 0)())
-        assertNotSame(first, y0_2(object : k1_2 {}, 0)())
+        assertNotSame(first, y0_2(object : ViewModelStoreOwner {}, 0)())
     }
 
     @Test

@@ -81,11 +81,11 @@ public class I2Test {
         run(drag, 5);
         assertEquals(0, drag.dragState);
 
-        androidx.lifecycle.d0_2 live = new androidx.lifecycle.d0_2();
-        live.f = "v";
+        androidx.lifecycle.LiveData live = new androidx.lifecycle.LiveData();
+        live.mPendingData = "v";
         run(live, 6);
         assertEquals("v", live.value);
-        assertSame(androidx.lifecycle.d0_2.k, live.f);
+        assertSame(androidx.lifecycle.LiveData.NOT_SET, live.mPendingData);
 
         pager.PagerLayout pager = new pager.PagerLayout(ctx);
         pager.scrollState = 2;

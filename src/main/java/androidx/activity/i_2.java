@@ -16,7 +16,7 @@ import androidx.appcompat.app.j0_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.facebook.ads.MediaView;
@@ -533,13 +533,13 @@ public final class i_2 implements Runnable {
             }
             case 6: {
                 Object pending;
-                // Taking the value and resetting f under lock a hands each pending value over
-                // once, and e runs outside the lock.
-                synchronized (((d0_2) this.target).a) {
-                    pending = ((d0_2) this.target).f;
-                    ((d0_2) this.target).f = d0_2.k;
+                // Taking the value and resetting mPendingData under lock mDataLock hands each
+                // pending value over once, and setValue runs outside the lock.
+                synchronized (((LiveData) this.target).mDataLock) {
+                    pending = ((LiveData) this.target).mPendingData;
+                    ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
                 }
-                ((d0_2) this.target).e(pending);
+                ((LiveData) this.target).setValue(pending);
                 return;
             }
             case 7: {

@@ -118,7 +118,7 @@ class x0_2(
         return when (caseId) {
             0 -> {
                 p1 as Extras
-                a1_2()
+                SavedStateHandlesVM()
             }
             1 -> {
                 val view = p1 as View

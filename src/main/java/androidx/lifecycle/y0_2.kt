@@ -84,7 +84,7 @@ class y0_2(
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                Extensions.stateFor(target as k1_2)
+                Extensions.stateFor(target as ViewModelStoreOwner)
             }
             1 -> {
                 val view = (target as InstructionActivity).layoutInflater

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle (viewmodel): ViewModelStoreOwner.
 package androidx.lifecycle;
 
-public interface k1_2 {
+public interface ViewModelStoreOwner {
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
 import app.ads.GuardedCollector
 import app.ads.LifecycleWatchCoroutine
 import app.ads.ListMutationAction
@@ -35,7 +36,7 @@ class RuntimeJobsTest {
         val owner = ListOwner()
         val controller = Robolectric.buildActivity(InstructionActivity::class.java).setup()
         val activity = controller.get()
-        da.a_2.E0(l6.x_2.w(activity), null, 0, LifecycleWatchCoroutine(activity, owner, null), 3)
+        da.a_2.E0(activity.lifecycleScope, null, 0, LifecycleWatchCoroutine(activity, owner, null), 3)
         idle()
         controller.pause().stop()
         val ran = mutableListOf<Any?>()

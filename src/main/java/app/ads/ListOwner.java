@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Collections;
 
@@ -33,7 +34,7 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity instanceof AppCompatActivity) {
             AppCompatActivity owner = (AppCompatActivity) activity;
-            da.a_2.E0(l6.x_2.w(owner), null, 0, new LifecycleWatchCoroutine(owner, this, null), 3);
+            da.a_2.E0(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new LifecycleWatchCoroutine(owner, this, null), 3);
         }
     }
 

@@ -7,7 +7,7 @@ import app.adview.DetachedSetupCoroutine
 import app.adview.LifecycleSetupCoroutine
 import jb.r_2
 import app.media.g0_2
-import l6.x_2
+import androidx.lifecycle.lifecycleScope
 
 class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Unit {
 
@@ -38,7 +38,7 @@ class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Uni
         } else {
             // Off the main thread the setup is posted to the main dispatcher.
             if (w != null) {
-                val impl = x_2.w(w)
+                val impl = w.lifecycleScope
                 val r = r_2.a
                 val g = LifecycleSetupCoroutine(null, container, visible)
                 da.a_2.E0(impl, r, 0, g, 2)

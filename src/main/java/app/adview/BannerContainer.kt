@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import ads.fullscreen.AdChain
 import ads.fullscreen.ShowAdContinuation
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.ads.ServiceFactory
 import app.ads.SetupFunction
-import l6.x_2
 import ua.p_2
 
 /**
@@ -22,6 +22,6 @@ class BannerContainer {
         val callback = object : p_2 {
             override fun invoke(p1: Any?, p2: Any?): Any? = setup(p1 as ViewGroup, p2 as Boolean)
         }
-        da.a_2.E0(x_2.w(owner), null, 0, ShowAdContinuation(null, chainLazy.value as AdChain, container, callback), 3)
+        da.a_2.E0(owner.lifecycleScope, null, 0, ShowAdContinuation(null, chainLazy.value as AdChain, container, callback), 3)
     }
 }

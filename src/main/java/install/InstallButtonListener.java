@@ -3,6 +3,8 @@ package install;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import app.ads.InstallNavigator;
 
 import com.hlupol.view.install.InstallActivity;
@@ -35,7 +37,7 @@ public final class InstallButtonListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    a0.g_2.d(
+                    ActivityCompat.requestPermissions(
                             this.activity,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE"},

@@ -1,5 +1,6 @@
 package app.ads
 
+import androidx.core.content.res.ResourcesCompat
 import app.api.ApiResult
 import app.gallery.GalleryActionListener
 import com.hlupol.view.gallery.GalleryActivity
@@ -65,7 +66,7 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
             )
 
             if (resId != 0) {
-                act.binding.imageView.setImageDrawable(c0.i_2.a(act.resources, resId, null))
+                act.binding.imageView.setImageDrawable(ResourcesCompat.getDrawable(act.resources, resId, null))
             }
 
             // Both listeners are rebound on every emission and replace the earlier ones for the

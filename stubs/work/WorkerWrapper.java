@@ -1,7 +1,7 @@
 // Stand-in for androidx work-runtime: WorkerWrapper.
 package work;
 
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import pending.PendingResult;
 import specs.WorkSpec;
@@ -11,7 +11,7 @@ public class WorkerWrapper {
     public WorkSpec workSpec;
     public Worker worker;
     public PendingResult future;
-    public o_2 result;
+    public ListenableWorker.Result result;
     public boolean finished;
 
     public void finish() {

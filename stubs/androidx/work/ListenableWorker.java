@@ -1,4 +1,4 @@
-// Stand-in for androidx.work (ListenableWorker): a unit of background work with its parameters.
+// Stand-in for androidx.work (ListenableWorker): a unit of background work with its parameters and its Result.
 package androidx.work;
 
 import android.content.Context;
@@ -26,4 +26,17 @@ public abstract class ListenableWorker {
 
     /** Starts the work; the future carries its result. */
     public abstract ListenableFuture startWork();
+
+    /** The result of a work. */
+    public static class Result {
+        /** A failed work result. */
+        public static final class Failure extends Result {
+            @Override public String toString() { return "Failure"; }
+        }
+
+        /** A work result asking to run again. */
+        public static final class Retry extends Result {
+            @Override public String toString() { return "Retry"; }
+        }
+    }
 }

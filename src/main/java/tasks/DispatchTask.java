@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.b0_2;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
@@ -296,7 +296,7 @@ public final class DispatchTask implements Runnable {
                 Object wrapper = third;
                 try {
                     ((PendingResult) subject).get();
-                    androidx.work.p_2.h().c(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) wrapper).workSpec.workerClassName));
+                    androidx.work.Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) wrapper).workSpec.workerClassName));
                     ((WorkerWrapper) wrapper).future = ((WorkerWrapper) wrapper).worker.startWork();
                     ((WorkCompleter) completer).setFuture(((WorkerWrapper) wrapper).future);
                     return;
@@ -309,19 +309,19 @@ public final class DispatchTask implements Runnable {
                 Object resultWrapper = third;
                 try {
                     try {
-                        o_2 workResult = (o_2) ((WorkCompleter) subject).get();
+                        ListenableWorker.Result workResult = (ListenableWorker.Result) ((WorkCompleter) subject).get();
                         // A null result is only logged, and the wrapper's result field keeps its
                         // earlier value.
                         if (workResult == null) {
-                            androidx.work.p_2.h().f(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) resultWrapper).workSpec.workerClassName));
+                            androidx.work.Logger.get().error(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) resultWrapper).workSpec.workerClassName));
                         } else {
-                            androidx.work.p_2.h().c(WorkerWrapper.TAG, String.format("%s returned a %s result.", ((WorkerWrapper) resultWrapper).workSpec.workerClassName, workResult));
+                            androidx.work.Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", ((WorkerWrapper) resultWrapper).workSpec.workerClassName, workResult));
                             ((WorkerWrapper) resultWrapper).result = workResult;
                         }
                     } catch (CancellationException e) {
-                        androidx.work.p_2.h().j(WorkerWrapper.TAG, String.format("%s was cancelled", (String) workName), e);
+                        androidx.work.Logger.get().info(WorkerWrapper.TAG, String.format("%s was cancelled", (String) workName), e);
                     } catch (InterruptedException | ExecutionException e) {
-                        androidx.work.p_2.h().f(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", (String) workName), e);
+                        androidx.work.Logger.get().error(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", (String) workName), e);
                     }
                 } finally {
                     ((WorkerWrapper) resultWrapper).finish();

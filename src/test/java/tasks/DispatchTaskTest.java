@@ -12,7 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.b0_2;
-import androidx.work.o_2;
+import androidx.work.ListenableWorker;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -68,7 +68,7 @@ public class DispatchTaskTest {
         run((work.LifecycleListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
         WorkerWrapper wrapper = new WorkerWrapper();
         wrapper.workSpec = new WorkSpec();
-        o_2 result = new o_2();
+        ListenableWorker.Result result = new ListenableWorker.Result();
         wrapper.worker = () -> () -> result;
         WorkCompleter started = new WorkCompleter();
         run((pending.PendingResult) () -> null, started, wrapper, 4);

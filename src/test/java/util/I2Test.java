@@ -185,7 +185,7 @@ public class I2Test {
         assertEquals("done", ((SettableFuture) worker.startWork()).value);
 
         ConstraintTrackingWorker unnamed = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, new androidx.work.Data(), new WorkerFactory(), Runnable::run));
-        assertTrue(((SettableFuture) unnamed.startWork()).value instanceof androidx.work.l_2);
+        assertTrue(((SettableFuture) unnamed.startWork()).value instanceof ListenableWorker.Result.Failure);
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for androidx.work (ConstraintTrackingWorker): hands the delegate's result on when its future completes.
 package androidx.appcompat.widget;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import concurrent.SettableFuture;
@@ -20,7 +21,7 @@ public class j_2 implements Runnable {
     public void run() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) a;
         synchronized (worker.d) {
-            worker.f.h(worker.e ? new androidx.work.m_2() : ((SettableFuture) b).value);
+            worker.f.h(worker.e ? new ListenableWorker.Result.Retry() : ((SettableFuture) b).value);
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 import androidx.lifecycle.LiveData;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.facebook.ads.MediaView;
@@ -186,18 +187,18 @@ public final class i_2 implements Runnable {
             s = null;
         }
         if (TextUtils.isEmpty(s)) {
-            androidx.work.p_2.h().f(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            androidx.work.l_2 failure = new androidx.work.l_2();
+            androidx.work.Logger.get().error(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             worker.f.h(failure);
         } else if ((worker.g = worker.getWorkerFactory().a(worker.getApplicationContext(), s, worker.c)) == null) {
-            androidx.work.p_2.h().c(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            androidx.work.l_2 failure = new androidx.work.l_2();
+            androidx.work.Logger.get().debug(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             worker.f.h(failure);
         } else {
             WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).mWorkDatabase.workSpecDao()
                     .getWorkSpec(worker.getId().toString());
             if (workSpec == null) {
-                androidx.work.l_2 failure = new androidx.work.l_2();
+                ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                 worker.f.h(failure);
             } else {
                 WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
@@ -205,35 +206,35 @@ public final class i_2 implements Runnable {
                 // only.
                 constraintsTracker.replace((Collection) Collections.singletonList(workSpec));
                 if (constraintsTracker.areAllConstraintsMet(worker.getId().toString())) {
-                    androidx.work.p_2.h()
-                            .c(ConstraintTrackingWorker.h, String.format("Constraints met for delegate %s", s));
+                    androidx.work.Logger.get()
+                            .debug(ConstraintTrackingWorker.h, String.format("Constraints met for delegate %s", s));
                     try {
                         ListenableFuture future = worker.g.startWork();
                         // The listener runs on the background executor once the delegate's future
                         // completes.
                         future.addListener(new androidx.appcompat.widget.j_2(10, worker, future), worker.getBackgroundExecutor());
                     } catch (Throwable throwable) {
-                        androidx.work.p_2 logger = androidx.work.p_2.h();
+                        androidx.work.Logger logger = androidx.work.Logger.get();
                         String tag = ConstraintTrackingWorker.h;
-                        logger.c(tag, String.format("Delegated worker %s threw exception in startWork.", s), throwable);
+                        logger.debug(tag, String.format("Delegated worker %s threw exception in startWork.", s), throwable);
                         // Under lock d, flag e decides whether the exception becomes a retry
                         // (constraints became unmet meanwhile) or a failure.
                         synchronized (worker.d) {
                             if (worker.e) {
-                                androidx.work.p_2.h().c(tag, "Constraints were unmet, Retrying.");
-                                androidx.work.m_2 retry = new androidx.work.m_2();
+                                androidx.work.Logger.get().debug(tag, "Constraints were unmet, Retrying.");
+                                ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                                 worker.f.h(retry);
                             } else {
-                                androidx.work.l_2 failure = new androidx.work.l_2();
+                                ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                                 worker.f.h(failure);
                             }
                         }
                     }
                 } else {
-                    androidx.work.p_2.h()
-                            .c(ConstraintTrackingWorker.h,
+                    androidx.work.Logger.get()
+                            .debug(ConstraintTrackingWorker.h,
                             String.format("Constraints not met for delegate %s. Requesting retry.", s));
-                    androidx.work.m_2 retry = new androidx.work.m_2();
+                    ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                     worker.f.h(retry);
                 }
             }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.i_2;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
@@ -134,16 +135,16 @@ public class I2Test {
         Arrays.fill(rows, "row");
         list.setAdapter(new ArrayAdapter<>(ctx, android.R.layout.simple_list_item_1, rows));
         attach(list);
-        androidx.core.widget.g_2 helper = new androidx.core.widget.g_2(list);
-        helper.q = helper.o = helper.p = true;
-        helper.c.d = 1f;
+        ListViewAutoScrollHelper helper = new ListViewAutoScrollHelper(list);
+        helper.mAnimating = helper.mNeedsReset = helper.mNeedsCancel = true;
+        helper.mScroller.mTargetVelocityY = 1f;
         run(helper, 4);
-        assertFalse(helper.p);
+        assertFalse(helper.mNeedsCancel);
         int top = list.getChildAt(0).getTop();
         // The next frame, 100 ms on, is run by hand: frames run by the looper would repost forever.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         run(helper, 4);
-        helper.q = false;
+        helper.mAnimating = false;
         assertTrue(list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < top);
     }
 

@@ -16,6 +16,9 @@ import androidx.appcompat.app.j0_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -479,48 +482,51 @@ public final class i_2 implements Runnable {
             }
             case 4: {
                 // One auto-scroll frame. It reposts itself through postOnAnimation for as long as
-                // q stays set, and q is cleared once the scroller finishes or f() returns false.
-                androidx.core.widget.g_2 helper = (androidx.core.widget.g_2) this.target;
-                if (helper.q) {
+                // mAnimating stays set, and mAnimating is cleared once the scroller finishes or
+                // shouldAnimate() returns false.
+                ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
+                if (helper.mAnimating) {
                     // Runs once per activation, restarting the scroller's timing from the current
                     // animation time.
-                    if (helper.o) {
-                        helper.o = false;
-                        androidx.core.widget.a_2 resetScroller = helper.c;
+                    if (helper.mNeedsReset) {
+                        helper.mNeedsReset = false;
+                        AutoScrollHelper.ClampedScroller resetScroller = helper.mScroller;
                         resetScroller.getClass();
-                        long start = resetScroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        resetScroller.g = -1L;
-                        resetScroller.f = start;
-                        resetScroller.h = 0.5F;
+                        long start = resetScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        resetScroller.mStopTime = -1L;
+                        resetScroller.mDeltaTime = start;
+                        resetScroller.mStopValue = 0.5F;
                     }
-                    androidx.core.widget.a_2 scroller = helper.c;
-                    // Counts as finished only after a stop time g has been set (g > 0) and g + i
-                    // has passed.
-                    boolean finished = scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i;
-                    if (finished || !helper.f()) {
-                        helper.q = false;
+                    AutoScrollHelper.ClampedScroller scroller = helper.mScroller;
+                    // Counts as finished only after a stop time mStopTime has been set
+                    // (mStopTime > 0) and mStopTime + mEffectiveRampDown has passed.
+                    boolean finished = scroller.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.mStopTime + scroller.mEffectiveRampDown;
+                    if (finished || !helper.shouldAnimate()) {
+                        helper.mAnimating = false;
                     } else {
                         // A single ACTION_CANCEL (action 3) reaches the target view once scrolling
                         // takes over, ending its own touch handling.
-                        if (helper.p) {
-                            helper.p = false;
+                        if (helper.mNeedsCancel) {
+                            helper.mNeedsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
                             helper.e.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f is set when timing restarts above; zero means it never started.
-                        if (scroller.f == 0L) {
+                        // mDeltaTime is set when timing restarts above; zero means it never
+                        // started.
+                        if (scroller.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long now = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.a(now);
-                        long elapsed = now - scroller.f;
-                        scroller.f = now;
+                        float value = scroller.getValueAt(now);
+                        long elapsed = now - scroller.mDeltaTime;
+                        scroller.mDeltaTime = now;
                         // value*4 - 4*value² peaks at 1 when value is 0.5. With 16 ms elapsed and
-                        // d of 2, that gives 16 × 1 × 2 = 32. The cast truncates toward zero.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
-                        androidx.core.widget.h_2.b(helper.s, delta);
+                        // mTargetVelocityY of 2, that gives 16 × 1 × 2 = 32. The cast truncates
+                        // toward zero.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.mTargetVelocityY);
+                        ListViewCompat.scrollListBy(helper.s, delta);
                         View scrollTarget = helper.e;
                         WeakHashMap animatorMap = ViewAnimators.animatorMap;
                         ViewCompat.postOnAnimation(scrollTarget, this);

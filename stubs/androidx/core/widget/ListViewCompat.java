@@ -3,8 +3,8 @@ package androidx.core.widget;
 
 import android.widget.ListView;
 
-public class h_2 {
-    public static void b(ListView list, int y) {
+public class ListViewCompat {
+    public static void scrollListBy(ListView list, int y) {
         list.scrollListBy(y);
     }
 }

@@ -66,14 +66,14 @@ public class I2Test {
         run(fade, 1);
         assertEquals(255, fade.alpha);
 
-        androidx.appcompat.widget.d2_2 list = new androidx.appcompat.widget.d2_2(ctx);
-        list.n = () -> { };
+        androidx.appcompat.widget.DropDownListView list = new androidx.appcompat.widget.DropDownListView(ctx);
+        list.mResolveHoverRunnable = () -> { };
         run(list, 2);
-        assertNull(list.n);
+        assertNull(list.mResolveHoverRunnable);
 
         androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar(ctx);
         toolbar.c = new androidx.appcompat.widget.ActionMenuView(ctx);
-        toolbar.c.v = new androidx.appcompat.widget.n_2();
+        toolbar.c.v = new androidx.appcompat.widget.ActionMenuPresenter();
         run(toolbar, 3);
         assertTrue(toolbar.c.v.overflowShown);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
-    public n_2 v;
+    public ActionMenuPresenter v;
 
     public ActionMenuView(Context context) {
         super(context);

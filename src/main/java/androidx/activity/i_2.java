@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.j0_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 import androidx.core.widget.AutoScrollHelper;
@@ -464,8 +466,8 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 2: {
-                androidx.appcompat.widget.d2_2 view = (androidx.appcompat.widget.d2_2) this.target;
-                view.n = null;
+                DropDownListView view = (DropDownListView) this.target;
+                view.mResolveHoverRunnable = null;
                 view.drawableStateChanged();
                 return;
             }
@@ -473,9 +475,9 @@ public final class i_2 implements Runnable {
                 // The menu view or its presenter may be absent, and then nothing happens.
                 ActionMenuView actionMenuView = ((Toolbar) this.target).c;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = actionMenuView.v;
+                    ActionMenuPresenter presenter = actionMenuView.v;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 return;

@@ -4,11 +4,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.ListView;
 
-public class d2_2 extends ListView {
+public class DropDownListView extends ListView {
     /** The pending hover-resolve runnable. */
-    public Runnable n;
+    public Runnable mResolveHoverRunnable;
 
-    public d2_2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 

@@ -21,8 +21,9 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.app.k_2;
 import androidx.appcompat.widget.s;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.y_2;
 
 import com.applovin.exoplayer2.e.e.g_2;
@@ -246,7 +247,7 @@ public abstract class CommonUtils
         return match;
     }
 
-    public static k_2 loadFonts(final Context context, s s1) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult loadFonts(final Context context, s s1) throws PackageManager.NameNotFoundException {
         final PackageManager packageManager = context.getPackageManager();
         final Resources resources = context.getResources();
         final String requestedAuthority = (String) s1.c;
@@ -298,7 +299,7 @@ public abstract class CommonUtils
             }
             if (o == null) {
                 // Status 1 with no fonts means no certificate set matched.
-                return new k_2(1, null);
+                return new FontFamilyResult(1, null);
             }
             final String authority = o.authority;
             List<FontEntry> fonts = new ArrayList<FontEntry>();
@@ -365,7 +366,7 @@ public abstract class CommonUtils
                 }
             }
             // Status 0 with an empty array is returned when the query yields no cursor or no rows.
-            return new k_2(0, fonts.toArray(new FontEntry[0]));
+            return new FontFamilyResult(0, fonts.toArray(new FontEntry[0]));
         }
         throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.d));
     }
@@ -677,7 +678,7 @@ public abstract class CommonUtils
         return true;
     }
 
-    public static androidx.emoji2.text.n_2 createEmojiConfig(final Context context) {
+    public static FontRequestEmojiCompatConfig createEmojiConfig(final Context context) {
         final FontProviderLookup lookup = new FontProviderLookup((Object)null);
         final PackageManager packageManager = context.getPackageManager();
         BaseUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
@@ -715,9 +716,9 @@ public abstract class CommonUtils
             }
             g = null;
         }
-        androidx.emoji2.text.n_2 config;
+        FontRequestEmojiCompatConfig config;
         if (g != null) {
-            config = new androidx.emoji2.text.n_2(context, g);
+            config = new FontRequestEmojiCompatConfig(context, g);
         }
         else {
             config = null;

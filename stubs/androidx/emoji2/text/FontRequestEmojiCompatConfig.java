@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.appcompat.widget.s;
 
-public class n_2 {
+public class FontRequestEmojiCompatConfig {
     public final Context context;
     public final s request;
 
-    public n_2(Context context, s request) {
+    public FontRequestEmojiCompatConfig(Context context, s request) {
         this.context = context;
         this.request = request;
     }

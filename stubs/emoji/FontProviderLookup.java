@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 
-import androidx.appcompat.widget.s;
+import androidx.core.provider.FontRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,11 +20,11 @@ public class FontProviderLookup {
     }
 
     /** Asks the provider's package for the emoji font, trusting its own signatures. */
-    public s createRequest(ProviderInfo provider, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public FontRequest createRequest(ProviderInfo provider, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         List<byte[]> certificates = new ArrayList<>();
         for (Signature signature : packageManager.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures) {
             certificates.add(signature.toByteArray());
         }
-        return new s(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
+        return new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
     }
 }

@@ -3,13 +3,13 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.s;
+import androidx.core.provider.FontRequest;
 
 public class FontRequestEmojiCompatConfig {
     public final Context context;
-    public final s request;
+    public final FontRequest request;
 
-    public FontRequestEmojiCompatConfig(Context context, s request) {
+    public FontRequestEmojiCompatConfig(Context context, FontRequest request) {
         this.context = context;
         this.request = request;
     }

@@ -21,7 +21,7 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.s;
+import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.y_2;
@@ -247,17 +247,17 @@ public abstract class CommonUtils
         return match;
     }
 
-    public static FontFamilyResult loadFonts(final Context context, s s1) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult loadFonts(final Context context, FontRequest s1) throws PackageManager.NameNotFoundException {
         final PackageManager packageManager = context.getPackageManager();
         final Resources resources = context.getResources();
-        final String requestedAuthority = (String) s1.c;
+        final String requestedAuthority = (String) s1.mProviderAuthority;
         final ProviderInfo resolveContentProvider = packageManager.resolveContentProvider(requestedAuthority, 0);
         if (resolveContentProvider == null) {
             throw new PackageManager.NameNotFoundException(StringFormat.concat("No package found for authority: ", requestedAuthority));
         }
         // The provider must belong to the expected package; any other owner ends in
         // NameNotFoundException below rather than a status result.
-        if (resolveContentProvider.packageName.equals((String) s1.d)) {
+        if (resolveContentProvider.packageName.equals((String) s1.mProviderPackage)) {
             final Signature[] signatures = packageManager.getPackageInfo(resolveContentProvider.packageName, 64).signatures;
             final ArrayList list = new ArrayList();
             for (final Signature signature : signatures) {
@@ -267,10 +267,10 @@ public abstract class CommonUtils
             // Both the provider's signatures and each candidate set are sorted with the same
             // comparator, so certificate order never affects the match.
             Collections.sort(list, comparator);
-            List f = (List) s1.f;
+            List f = (List) s1.mCertificates;
             // When no certificate sets are supplied, they are loaded from resources.
             if (f == null) {
-                f = AdColonyCore.getCertificates(s1.b, resources);
+                f = AdColonyCore.getCertificates(s1.mCertificatesArray, resources);
             }
             int n = 0;
             ProviderInfo o = null;
@@ -309,7 +309,7 @@ public abstract class CommonUtils
             try {
                 final ContentResolver contentResolver = context.getContentResolver();
                 final String[] projection = { "_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code" };
-                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.e_3 }, null, null);
+                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
                 if (query != null) {
                     if (((Cursor)query).getCount() > 0) {
                         final int columnIndex = ((Cursor)query).getColumnIndex("result_code");
@@ -368,7 +368,7 @@ public abstract class CommonUtils
             // Status 0 with an empty array is returned when the query yields no cursor or no rows.
             return new FontFamilyResult(0, fonts.toArray(new FontEntry[0]));
         }
-        throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.d));
+        throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.mProviderPackage));
     }
 
     public static final Interpolator toInterpolator(final AnimationInterpolator interpolator) {
@@ -701,7 +701,7 @@ public abstract class CommonUtils
                 }
             }
         }
-        s g = null;
+        FontRequest g = null;
         // The config is null when no system provider was found or when building the request
         // failed; the failure is only logged.
         resolve: {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,8 +23,6 @@ import coroutines.DispatchersObject;
 
 import functions.BooleanAction;
 import functions.VoidCallback;
-
-import integrations.AdColonyCore;
 
 import maindispatcher.MainDispatcher;
 
@@ -97,7 +96,7 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
         } else if (owner != null) {
             // With a lifecycle owner, the show runs in the activity's lifecycle scope on the main
             // dispatcher.
-            LifecycleCoroutineScopeImpl scope = AdColonyCore.lifecycleScope(owner);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
             DefaultScheduler defaultDispatcher = DispatchersObject.defaultDispatcher;
             KotlinSupport.launch(scope, MainDispatcher.dispatcher, 0, new LifecycleShowSecondAdCoroutine(null, this, activity), 2);
         } else {

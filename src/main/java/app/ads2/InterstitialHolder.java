@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -24,8 +25,6 @@ import callbacks.ShowWrapper;
 
 import functions.BooleanAction;
 import functions.VoidCallback;
-
-import integrations.AdColonyCore;
 
 import intrinsics.Intrinsics;
 
@@ -70,7 +69,7 @@ public final class InterstitialHolder implements AdLoader2, AdShower {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             interstitialAd.show(activity);
         } else if (activity instanceof LifecycleOwner) {
-            KotlinSupport.launch(AdColonyCore.lifecycleScope((LifecycleOwner) activity), MainDispatcher.dispatcher, 0, new ShowInterstitialJob(null, this, activity), 2);
+            KotlinSupport.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), MainDispatcher.dispatcher, 0, new ShowInterstitialJob(null, this, activity), 2);
         } else {
             KotlinSupport.launch(KotlinSupport.scopeOf(MainDispatcher.dispatcher), null, 0, new ShowInterstitialRetryJob(null, this, activity), 3);
         }

@@ -1,6 +1,6 @@
 package popup
 
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ZeroArgLambda
 import org.robolectric.RuntimeEnvironment
 import descriptors.DescriptorImpl
@@ -40,10 +40,10 @@ class ZeroArgLambdaTest {
 
     @Test
     fun savedStateModelIsKeptPerOwner() {
-        val owner = object : k1_2 {}
+        val owner = object : ViewModelStoreOwner {}
         val first = ZeroArgLambda(owner, 0)()
         assertSame(first, ZeroArgLambda(owner, 0)())
-        assertNotSame(first, ZeroArgLambda(object : k1_2 {}, 0)())
+        assertNotSame(first, ZeroArgLambda(object : ViewModelStoreOwner {}, 0)())
     }
 
     @Test

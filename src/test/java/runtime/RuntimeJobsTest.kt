@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
 import app.ads.GuardedCollector
 import app.ads.LifecycleWatchCoroutine
 import app.ads.ListMutationAction
@@ -39,7 +40,7 @@ class RuntimeJobsTest {
         val owner = ListOwner()
         val controller = Robolectric.buildActivity(InstructionActivity::class.java).setup()
         val activity = controller.get()
-        l6.x_2.w(activity).launch(block = LifecycleWatchCoroutine(activity, owner, null) as suspend CoroutineScope.() -> Unit)
+        activity.lifecycleScope.launch(block = LifecycleWatchCoroutine(activity, owner, null) as suspend CoroutineScope.() -> Unit)
         idle()
         controller.pause().stop()
         val ran = mutableListOf<Any?>()

@@ -12,9 +12,10 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.TypedRunnable;
-import androidx.activity.m_2;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
@@ -53,7 +54,7 @@ public class TypedRunnableTest {
 
     @Test
     public void backFinishesActivity() {
-        m_2 activity = Robolectric.buildActivity(m_2.class).setup().get();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         run(activity, 0);
         assertTrue(activity.isFinishing());
     }
@@ -65,14 +66,14 @@ public class TypedRunnableTest {
         run(fade, 1);
         assertEquals(255, fade.alpha);
 
-        androidx.appcompat.widget.d2_2 list = new androidx.appcompat.widget.d2_2(ctx);
-        list.n = () -> { };
+        androidx.appcompat.widget.DropDownListView list = new androidx.appcompat.widget.DropDownListView(ctx);
+        list.mResolveHoverRunnable = () -> { };
         run(list, 2);
-        assertNull(list.n);
+        assertNull(list.mResolveHoverRunnable);
 
         androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar(ctx);
         toolbar.c = new androidx.appcompat.widget.ActionMenuView(ctx);
-        toolbar.c.v = new androidx.appcompat.widget.n_2();
+        toolbar.c.v = new androidx.appcompat.widget.ActionMenuPresenter();
         run(toolbar, 3);
         assertTrue(toolbar.c.v.overflowShown);
 
@@ -81,11 +82,11 @@ public class TypedRunnableTest {
         run(drag, 5);
         assertEquals(0, drag.dragState);
 
-        androidx.lifecycle.d0_2 live = new androidx.lifecycle.d0_2();
-        live.f = "v";
+        androidx.lifecycle.LiveData live = new androidx.lifecycle.LiveData();
+        live.mPendingData = "v";
         run(live, 6);
         assertEquals("v", live.value);
-        assertSame(androidx.lifecycle.d0_2.k, live.f);
+        assertSame(androidx.lifecycle.LiveData.NOT_SET, live.mPendingData);
 
         pager.PagerLayout pager = new pager.PagerLayout(ctx);
         pager.scrollState = 2;
@@ -134,16 +135,16 @@ public class TypedRunnableTest {
         Arrays.fill(rows, "row");
         list.setAdapter(new ArrayAdapter<>(ctx, android.R.layout.simple_list_item_1, rows));
         attach(list);
-        androidx.core.widget.g_2 helper = new androidx.core.widget.g_2(list);
-        helper.q = helper.o = helper.p = true;
-        helper.c.d = 1f;
+        ListViewAutoScrollHelper helper = new ListViewAutoScrollHelper(list);
+        helper.mAnimating = helper.mNeedsReset = helper.mNeedsCancel = true;
+        helper.mScroller.mTargetVelocityY = 1f;
         run(helper, 4);
-        assertFalse(helper.p);
+        assertFalse(helper.mNeedsCancel);
         int top = list.getChildAt(0).getTop();
         // The next frame, 100 ms on, is run by hand: frames run by the looper would repost forever.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         run(helper, 4);
-        helper.q = false;
+        helper.mAnimating = false;
         assertTrue(list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < top);
     }
 
@@ -185,7 +186,7 @@ public class TypedRunnableTest {
         assertEquals("done", ((SettableFuture) worker.startWork()).value);
 
         ConstraintTrackingWorker unnamed = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, new androidx.work.Data(), new WorkerFactory(), Runnable::run));
-        assertTrue(((SettableFuture) unnamed.startWork()).value instanceof androidx.work.l_2);
+        assertTrue(((SettableFuture) unnamed.startWork()).value instanceof ListenableWorker.Result.Failure);
     }
 
     @Test

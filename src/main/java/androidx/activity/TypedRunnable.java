@@ -13,10 +13,16 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.j0_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
+import androidx.lifecycle.LiveData;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.facebook.ads.MediaView;
@@ -185,18 +191,18 @@ public final class TypedRunnable implements Runnable {
             s = null;
         }
         if (TextUtils.isEmpty(s)) {
-            androidx.work.p_2.h().f(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            androidx.work.l_2 failure = new androidx.work.l_2();
+            androidx.work.Logger.get().error(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             worker.f.h(failure);
         } else if ((worker.g = worker.getWorkerFactory().a(worker.getApplicationContext(), s, worker.c)) == null) {
-            androidx.work.p_2.h().c(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            androidx.work.l_2 failure = new androidx.work.l_2();
+            androidx.work.Logger.get().debug(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             worker.f.h(failure);
         } else {
             WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).mWorkDatabase.workSpecDao()
                     .getWorkSpec(worker.getId().toString());
             if (workSpec == null) {
-                androidx.work.l_2 failure = new androidx.work.l_2();
+                ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                 worker.f.h(failure);
             } else {
                 WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
@@ -204,35 +210,35 @@ public final class TypedRunnable implements Runnable {
                 // only.
                 constraintsTracker.replace((Collection) Collections.singletonList(workSpec));
                 if (constraintsTracker.areAllConstraintsMet(worker.getId().toString())) {
-                    androidx.work.p_2.h()
-                            .c(ConstraintTrackingWorker.h, String.format("Constraints met for delegate %s", s));
+                    androidx.work.Logger.get()
+                            .debug(ConstraintTrackingWorker.h, String.format("Constraints met for delegate %s", s));
                     try {
                         ListenableFuture future = worker.g.startWork();
                         // The listener runs on the background executor once the delegate's future
                         // completes.
                         future.addListener(new androidx.appcompat.widget.j_2(10, worker, future), worker.getBackgroundExecutor());
                     } catch (Throwable throwable) {
-                        androidx.work.p_2 logger = androidx.work.p_2.h();
+                        androidx.work.Logger logger = androidx.work.Logger.get();
                         String tag = ConstraintTrackingWorker.h;
-                        logger.c(tag, String.format("Delegated worker %s threw exception in startWork.", s), throwable);
+                        logger.debug(tag, String.format("Delegated worker %s threw exception in startWork.", s), throwable);
                         // Under lock d, flag e decides whether the exception becomes a retry
                         // (constraints became unmet meanwhile) or a failure.
                         synchronized (worker.d) {
                             if (worker.e) {
-                                androidx.work.p_2.h().c(tag, "Constraints were unmet, Retrying.");
-                                androidx.work.m_2 retry = new androidx.work.m_2();
+                                androidx.work.Logger.get().debug(tag, "Constraints were unmet, Retrying.");
+                                ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                                 worker.f.h(retry);
                             } else {
-                                androidx.work.l_2 failure = new androidx.work.l_2();
+                                ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                                 worker.f.h(failure);
                             }
                         }
                     }
                 } else {
-                    androidx.work.p_2.h()
-                            .c(ConstraintTrackingWorker.h,
+                    androidx.work.Logger.get()
+                            .debug(ConstraintTrackingWorker.h,
                             String.format("Constraints not met for delegate %s. Requesting retry.", s));
-                    androidx.work.m_2 retry = new androidx.work.m_2();
+                    ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                     worker.f.h(retry);
                 }
             }
@@ -439,7 +445,7 @@ public final class TypedRunnable implements Runnable {
                 // Only these two exceptions, matched by exact message, are swallowed; any other is
                 // rethrown.
                 try {
-                    m_2.q((m_2) this.target);
+                    ComponentActivity.q((ComponentActivity) this.target);
                 } catch (IllegalStateException illegalStateException) {
                     if (!TextUtils.equals(illegalStateException.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw illegalStateException;
@@ -459,8 +465,8 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 2: {
-                androidx.appcompat.widget.d2_2 view = (androidx.appcompat.widget.d2_2) this.target;
-                view.n = null;
+                DropDownListView view = (DropDownListView) this.target;
+                view.mResolveHoverRunnable = null;
                 view.drawableStateChanged();
                 return;
             }
@@ -468,57 +474,60 @@ public final class TypedRunnable implements Runnable {
                 // The menu view or its presenter may be absent, and then nothing happens.
                 ActionMenuView actionMenuView = ((Toolbar) this.target).c;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = actionMenuView.v;
+                    ActionMenuPresenter presenter = actionMenuView.v;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 return;
             }
             case 4: {
                 // One auto-scroll frame. It reposts itself through postOnAnimation for as long as
-                // q stays set, and q is cleared once the scroller finishes or f() returns false.
-                androidx.core.widget.g_2 helper = (androidx.core.widget.g_2) this.target;
-                if (helper.q) {
+                // mAnimating stays set, and mAnimating is cleared once the scroller finishes or
+                // shouldAnimate() returns false.
+                ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
+                if (helper.mAnimating) {
                     // Runs once per activation, restarting the scroller's timing from the current
                     // animation time.
-                    if (helper.o) {
-                        helper.o = false;
-                        androidx.core.widget.a_2 resetScroller = helper.c;
+                    if (helper.mNeedsReset) {
+                        helper.mNeedsReset = false;
+                        AutoScrollHelper.ClampedScroller resetScroller = helper.mScroller;
                         resetScroller.getClass();
-                        long start = resetScroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        resetScroller.g = -1L;
-                        resetScroller.f = start;
-                        resetScroller.h = 0.5F;
+                        long start = resetScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        resetScroller.mStopTime = -1L;
+                        resetScroller.mDeltaTime = start;
+                        resetScroller.mStopValue = 0.5F;
                     }
-                    androidx.core.widget.a_2 scroller = helper.c;
-                    // Counts as finished only after a stop time g has been set (g > 0) and g + i
-                    // has passed.
-                    boolean finished = scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i;
-                    if (finished || !helper.f()) {
-                        helper.q = false;
+                    AutoScrollHelper.ClampedScroller scroller = helper.mScroller;
+                    // Counts as finished only after a stop time mStopTime has been set
+                    // (mStopTime > 0) and mStopTime + mEffectiveRampDown has passed.
+                    boolean finished = scroller.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.mStopTime + scroller.mEffectiveRampDown;
+                    if (finished || !helper.shouldAnimate()) {
+                        helper.mAnimating = false;
                     } else {
                         // A single ACTION_CANCEL (action 3) reaches the target view once scrolling
                         // takes over, ending its own touch handling.
-                        if (helper.p) {
-                            helper.p = false;
+                        if (helper.mNeedsCancel) {
+                            helper.mNeedsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
                             helper.e.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f is set when timing restarts above; zero means it never started.
-                        if (scroller.f == 0L) {
+                        // mDeltaTime is set when timing restarts above; zero means it never
+                        // started.
+                        if (scroller.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long now = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.a(now);
-                        long elapsed = now - scroller.f;
-                        scroller.f = now;
+                        float value = scroller.getValueAt(now);
+                        long elapsed = now - scroller.mDeltaTime;
+                        scroller.mDeltaTime = now;
                         // value*4 - 4*value² peaks at 1 when value is 0.5. With 16 ms elapsed and
-                        // d of 2, that gives 16 × 1 × 2 = 32. The cast truncates toward zero.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
-                        androidx.core.widget.h_2.b(helper.s, delta);
+                        // mTargetVelocityY of 2, that gives 16 × 1 × 2 = 32. The cast truncates
+                        // toward zero.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.mTargetVelocityY);
+                        ListViewCompat.scrollListBy(helper.s, delta);
                         View scrollTarget = helper.e;
                         WeakHashMap animatorMap = ViewAnimators.animatorMap;
                         ViewCompat.postOnAnimation(scrollTarget, this);
@@ -532,13 +541,13 @@ public final class TypedRunnable implements Runnable {
             }
             case 6: {
                 Object pending;
-                // Taking the value and resetting f under lock a hands each pending value over
-                // once, and e runs outside the lock.
-                synchronized (((d0_2) this.target).a) {
-                    pending = ((d0_2) this.target).f;
-                    ((d0_2) this.target).f = d0_2.k;
+                // Taking the value and resetting mPendingData under lock mDataLock hands each
+                // pending value over once, and setValue runs outside the lock.
+                synchronized (((LiveData) this.target).mDataLock) {
+                    pending = ((LiveData) this.target).mPendingData;
+                    ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
                 }
-                ((d0_2) this.target).e(pending);
+                ((LiveData) this.target).setValue(pending);
                 return;
             }
             case 7: {

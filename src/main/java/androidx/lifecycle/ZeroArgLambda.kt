@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.applovin.mediation.R as MediationR
@@ -85,7 +85,7 @@ class ZeroArgLambda(
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                Extensions.stateFor(target as k1_2)
+                Extensions.stateFor(target as ViewModelStoreOwner)
             }
             1 -> {
                 val view = (target as InstructionActivity).layoutInflater
@@ -115,7 +115,7 @@ class ZeroArgLambda(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             2 -> {
-                target as o_2
+                target as AppCompatActivity
             }
             3 -> {
                 val view = (target as GalleryActivity).layoutInflater

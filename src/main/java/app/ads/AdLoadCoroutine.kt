@@ -1,13 +1,13 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import pa.g_2
 import util.CoroutineUtils
 
-class AdLoadCoroutine(val activity: o_2, val owner: ListOwner, d: Continuation<Any?>?) :
+class AdLoadCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: Continuation<Any?>?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0

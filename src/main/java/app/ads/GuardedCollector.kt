@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import collections.CollectionSizes
 import hb.y_2
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class GuardedCollector(
             0 -> {
                 if (value as Boolean) {
                     val m = owner as ListOwner
-                    val e = downstream as o_2
+                    val e = downstream as AppCompatActivity
                     val actions: MutableStateFlow<Any?> = m.pendingActions
                     // When firstOrNull yields null, nothing runs and pendingActions is left unchanged.
                     val callback = (actions.value as List<*>).firstOrNull() as ((Any?) -> Unit)?

@@ -1,14 +1,14 @@
 package app.ads
 
-import androidx.appcompat.app.o_2
-import androidx.lifecycle.y_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleRegistry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import pa.g_2
 import util.CoroutineUtils
 
-class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: Continuation<Any?>?) :
+class LifecycleWatchCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: Continuation<Any?>?) :
     g_2(2, d), (Any?, Any?) -> Any? {
 
     var label = 0
@@ -25,9 +25,9 @@ class LifecycleWatchCoroutine(val activity: o_2, val owner: ListOwner, d: Contin
         return when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                // activity.f and a fresh AdLoadCoroutine go to whenStarted. The null completion is replaced
-                // when create() is called on it.
-                val f: y_2 = activity.f
+                // activity.lifecycle and a fresh AdLoadCoroutine go to whenStarted. The null
+                // completion is replaced when create() is called on it.
+                val f: LifecycleRegistry = activity.lifecycle
                 val i = AdLoadCoroutine(activity, owner, null)
                 // Set before the call, so a suspension resumes into branch 1 and finishes with
                 // Unit.

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Collections;
 
@@ -38,9 +39,9 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (activity instanceof o_2) {
-            o_2 owner = (o_2) activity;
-            BuildersKt.launch(l6.x_2.w(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleWatchCoroutine(owner, this, null));
+        if (activity instanceof AppCompatActivity) {
+            AppCompatActivity owner = (AppCompatActivity) activity;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleWatchCoroutine(owner, this, null));
         }
     }
 

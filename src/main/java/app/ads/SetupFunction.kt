@@ -6,10 +6,10 @@ import app.adview.BannerContainer
 import app.adview.DetachedSetupCoroutine
 import app.adview.LifecycleSetupCoroutine
 import app.media.AppHelpers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l6.x_2
 
 class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Unit {
 
@@ -40,7 +40,7 @@ class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Uni
         } else {
             // Off the main thread the setup is posted to the main dispatcher.
             if (w != null) {
-                val impl = x_2.w(w)
+                val impl = w.lifecycleScope
                 val r = Dispatchers.Main
                 val g = LifecycleSetupCoroutine(null, container, visible)
                 impl.launch(r, block = g as suspend CoroutineScope.() -> Unit)

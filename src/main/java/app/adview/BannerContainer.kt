@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import ads.fullscreen.AdChain
 import ads.fullscreen.ShowAdContinuation
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.ads.ServiceFactory
 import app.ads.SetupFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l6.x_2
 
 /**
  * Fills a screen's ad frame with a banner from the chain (AdMob, then Yandex); SetupFunction shows
@@ -23,6 +23,6 @@ class BannerContainer {
         val callback = object : (Any?, Any?) -> Any? {
             override fun invoke(p1: Any?, p2: Any?): Any? = setup(p1 as ViewGroup, p2 as Boolean)
         }
-        x_2.w(owner).launch(block = ShowAdContinuation(null, chainLazy.value as AdChain, container, callback) as suspend CoroutineScope.() -> Unit)
+        owner.lifecycleScope.launch(block = ShowAdContinuation(null, chainLazy.value as AdChain, container, callback) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -21,8 +21,9 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.widget.s;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.applovin.exoplayer2.e.e.g_2;
 import com.yandex.mobile.ads.R;
@@ -240,17 +241,17 @@ public abstract class CommonUtils
         return match;
     }
 
-    public static k_2 loadFonts(final Context context, s s1) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult loadFonts(final Context context, FontRequest s1) throws PackageManager.NameNotFoundException {
         final PackageManager packageManager = context.getPackageManager();
         final Resources resources = context.getResources();
-        final String requestedAuthority = (String) s1.c;
+        final String requestedAuthority = (String) s1.mProviderAuthority;
         final ProviderInfo resolveContentProvider = packageManager.resolveContentProvider(requestedAuthority, 0);
         if (resolveContentProvider == null) {
             throw new PackageManager.NameNotFoundException("No package found for authority: " + requestedAuthority);
         }
         // The provider must belong to the expected package; any other owner ends in
         // NameNotFoundException below rather than a status result.
-        if (resolveContentProvider.packageName.equals((String) s1.d)) {
+        if (resolveContentProvider.packageName.equals((String) s1.mProviderPackage)) {
             final Signature[] signatures = packageManager.getPackageInfo(resolveContentProvider.packageName, 64).signatures;
             final ArrayList list = new ArrayList();
             for (final Signature signature : signatures) {
@@ -260,10 +261,10 @@ public abstract class CommonUtils
             // Both the provider's signatures and each candidate set are sorted with the same
             // comparator, so certificate order never affects the match.
             Collections.sort(list, comparator);
-            List f = (List) s1.f;
+            List f = (List) s1.mCertificates;
             // When no certificate sets are supplied, they are loaded from resources.
             if (f == null) {
-                f = AdColonyCore.getCertificates(s1.b, resources);
+                f = AdColonyCore.getCertificates(s1.mCertificatesArray, resources);
             }
             int n = 0;
             ProviderInfo o = null;
@@ -292,7 +293,7 @@ public abstract class CommonUtils
             }
             if (o == null) {
                 // Status 1 with no fonts means no certificate set matched.
-                return new k_2(1, null);
+                return new FontFamilyResult(1, null);
             }
             final String authority = o.authority;
             List<FontEntry> fonts = new ArrayList<FontEntry>();
@@ -302,7 +303,7 @@ public abstract class CommonUtils
             try {
                 final ContentResolver contentResolver = context.getContentResolver();
                 final String[] projection = { "_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code" };
-                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.e_3 }, null, null);
+                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
                 if (query != null) {
                     if (((Cursor)query).getCount() > 0) {
                         final int columnIndex = ((Cursor)query).getColumnIndex("result_code");
@@ -359,9 +360,9 @@ public abstract class CommonUtils
                 }
             }
             // Status 0 with an empty array is returned when the query yields no cursor or no rows.
-            return new k_2(0, fonts.toArray(new FontEntry[0]));
+            return new FontFamilyResult(0, fonts.toArray(new FontEntry[0]));
         }
-        throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.d));
+        throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.mProviderPackage));
     }
 
     public static final Interpolator toInterpolator(final AnimationInterpolator interpolator) {
@@ -671,7 +672,7 @@ public abstract class CommonUtils
         return true;
     }
 
-    public static androidx.emoji2.text.n_2 createEmojiConfig(final Context context) {
+    public static FontRequestEmojiCompatConfig createEmojiConfig(final Context context) {
         final FontProviderLookup lookup = new FontProviderLookup((Object)null);
         final PackageManager packageManager = context.getPackageManager();
         BaseUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
@@ -694,7 +695,7 @@ public abstract class CommonUtils
                 }
             }
         }
-        s g = null;
+        FontRequest g = null;
         // The config is null when no system provider was found or when building the request
         // failed; the failure is only logged.
         resolve: {
@@ -709,9 +710,9 @@ public abstract class CommonUtils
             }
             g = null;
         }
-        androidx.emoji2.text.n_2 config;
+        FontRequestEmojiCompatConfig config;
         if (g != null) {
-            config = new androidx.emoji2.text.n_2(context, g);
+            config = new FontRequestEmojiCompatConfig(context, g);
         }
         else {
             config = null;

@@ -1,5 +1,7 @@
-// Stand-in for the Kotlin runtime: the compiler-made continuation of UiCollector's suspending f.
+// Stand-in for the Kotlin runtime: the compiler-made continuation of UiCollector's suspending emitValue.
 package app.ads;
+
+import coroutines.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * of label) and re-enters the collector, which then takes the branch that label names.
  */
 public final class AdLoadCoroutineState extends ContinuationImpl {
-    public final hb.f_2 owner;
+    public final FlowCollector owner;
     public int label;
     public Object result;
 
-    public AdLoadCoroutineState(hb.f_2 owner, Continuation<Object> completion) {
+    public AdLoadCoroutineState(FlowCollector owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +24,6 @@ public final class AdLoadCoroutineState extends ContinuationImpl {
     protected Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f(null, this);
+        return this.owner.emitValue(null, this);
     }
 }

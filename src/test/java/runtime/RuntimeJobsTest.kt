@@ -13,6 +13,7 @@ import app.ads.SetupFunction
 import app.adview.BannerContainer
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
+import coroutines.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
@@ -60,8 +61,8 @@ class RuntimeJobsTest {
         val started = Ref.BooleanRef()
         val commands = mutableListOf<Any?>()
         var suspended: Continuation<Any?>? = null
-        val downstream = object : hb.f_2 {
-            override fun f(value: Any?, d: Continuation<Any?>): Any? {
+        val downstream = object : FlowCollector {
+            override fun emitValue(value: Any?, d: Continuation<Any?>): Any? {
                 commands.add(value)
                 suspended = d
                 return COROUTINE_SUSPENDED

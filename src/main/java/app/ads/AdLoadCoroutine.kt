@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import pa.g_2
+import coroutines.SuspendLambda
 import util.CoroutineUtils
 
 class AdLoadCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: Continuation<Any?>?) :
-    g_2(2, d), (Any?, Any?) -> Any? {
+    SuspendLambda(2, d), (Any?, Any?) -> Any? {
 
     var label = 0
 

@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
 import collections.CollectionSizes
-import hb.y_2
+import coroutines.FlowCollector
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -15,13 +15,13 @@ class GuardedCollector(
     val id: Int,
     val owner: Any,
     val downstream: Any
-) : hb.f_2 {
+) : FlowCollector {
 
     /**
      * Id 0 reacts to a Boolean flag. Every other id expects a Number and forwards it to
      * collectWhenStarted.
      */
-    override fun f(value: Any?, d: Continuation<Any?>): Any? =
+    override fun emitValue(value: Any?, d: Continuation<Any?>): Any? =
         when (id) {
             0 -> {
                 if (value as Boolean) {
@@ -69,21 +69,21 @@ class GuardedCollector(
 
     // Emits START once, as soon as there is at least one subscriber.
     fun collectWhenStarted(i: Int, d: Continuation<Any?>): Any? {
-        val y: y_2
-        // A set high bit in e marks a resumed continuation. Clearing it lets the same frame
+        val y: CollectWhenStartedState
+        // A set high bit in label marks a resumed continuation. Clearing it lets the same frame
         // continue, instead of allocating a new one.
-        if (d is y_2 && (d.e and Int.MIN_VALUE) != 0) {
+        if (d is CollectWhenStartedState && (d.label and Int.MIN_VALUE) != 0) {
             y = d
-            y.e = d.e - Int.MIN_VALUE
+            y.label = d.label - Int.MIN_VALUE
         } else {
-            y = y_2(this, d)
+            y = CollectWhenStartedState(this, d)
         }
-        val m1 = y.c
+        val result = y.result
         val state = COROUTINE_SUSPENDED
 
-        when (y.e) {
+        when (y.label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(m1)
+                CoroutineUtils.throwOnFailure(result)
 
                 if (i > 0) {
                     val owner = owner as Ref.BooleanRef
@@ -92,20 +92,20 @@ class GuardedCollector(
                     if (!owner.element) {
                         owner.element = true
 
-                        val downstream = downstream as hb.f_2
+                        val downstream = downstream as FlowCollector
                         val v = SharingCommand.START
                         // The label is set before the call, so a suspended downstream resumes into
                         // branch 1.
-                        y.e = 1
+                        y.label = 1
 
-                        if (downstream.f(v, y) == state) {
+                        if (downstream.emitValue(v, y) == state) {
                             return state
                         }
                     }
                 }
             }
 
-            1 -> CoroutineUtils.throwOnFailure(m1)
+            1 -> CoroutineUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

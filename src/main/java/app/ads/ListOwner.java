@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import coroutines.FlowCollector;
+
 import java.util.Collections;
 
 import kotlin.coroutines.Continuation;
@@ -32,7 +34,7 @@ public final class ListOwner implements Application.ActivityLifecycleCallbacks {
      * continuation is typed Object, so that Kotlin callers see a plain call.
      */
     public final class PendingFlow {
-        public Object collect(hb.f_2 collector, Object continuation) {
+        public Object collect(FlowCollector collector, Object continuation) {
             return pendingActions.collect(new UiCollector(collector, 0), (Continuation) continuation);
         }
     }

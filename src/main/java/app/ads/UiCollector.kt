@@ -5,15 +5,16 @@ import app.api.ApiResult
 import app.gallery.GalleryActionListener
 import com.hlupol.view.gallery.GalleryActivity
 import com.hlupol.view.install.InstallActivity
+import coroutines.FlowCollector
 import install.InstallButtonListener
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import util.CoroutineUtils
 
-class UiCollector(val target: Any, val id: Int) : hb.f_2 {
+class UiCollector(val target: Any, val id: Int) : FlowCollector {
 
-    override fun f(value: Any?, d: Continuation<Any?>): Any? =
+    override fun emitValue(value: Any?, d: Continuation<Any?>): Any? =
         when (id) {
         0 -> {
             val k: AdLoadCoroutineState
@@ -35,12 +36,12 @@ class UiCollector(val target: Any, val id: Int) : hb.f_2 {
                     // The list is reduced to emptiness: an empty list sends false downstream, and
                     // any element sends true.
                     val hasImages = (value as List<*>).isNotEmpty()
-                    val target = target as hb.f_2
+                    val target = target as FlowCollector
                     // Set before the downstream call, so resumption after suspension lands in
                     // branch 1.
                     k.label = 1
 
-                    if (target.f(hasImages, k) == state) {
+                    if (target.emitValue(hasImages, k) == state) {
                         state
                     } else {
                         Unit

@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import app.ads.InstallNavigator
 import app.ads.SetupFunction
 import kotlin.coroutines.Continuation
-import pa.g_2
+import coroutines.SuspendLambda
 import util.CoroutineUtils
 
 /**
  * Applies a banner result that arrived off the main thread, on the main dispatcher within the view's lifecycle scope.
  */
 open class LifecycleSetupCoroutine(d: Continuation<Any?>?, val container: ViewGroup, val visible: Boolean) :
-    g_2(2, d), (Any?, Any?) -> Any? {
+    SuspendLambda(2, d), (Any?, Any?) -> Any? {
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         LifecycleSetupCoroutine(completion, container, visible)

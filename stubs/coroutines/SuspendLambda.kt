@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin runtime: SuspendLambda (kotlin.coroutines.jvm.internal) under its shrunk name.
-package pa
+// Stand-in for the Kotlin runtime: SuspendLambda (kotlin.coroutines.jvm.internal) for Kotlin source.
+package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * unless it suspends, hands the outcome on to the completion. (Kotlin source can neither extend
  * the runtime's SuspendLambda nor override its invokeSuspend(Result), so this is a copy.)
  */
-abstract class g_2(arity: Int, private val completion: Continuation<Any?>?) :
+abstract class SuspendLambda(arity: Int, private val completion: Continuation<Any?>?) :
     (Any?, Any?) -> Any?, Continuation<Any?> {
 
     abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>

@@ -28,19 +28,19 @@ public final class LifecycleShowSecondAdCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleShowSecondAdCoroutine(continuation, this.manager, this.activity);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LifecycleShowSecondAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LifecycleShowSecondAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows when the coroutine is resumed with a failure result, before the ad is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The ad is read when the coroutine runs, not at launch, so if it has been cleared by
         // then, nothing is shown.
         InterstitialAd interstitialAd = this.manager.ad;

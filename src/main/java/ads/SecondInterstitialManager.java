@@ -48,28 +48,28 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
         // failure. If no callback arrives, later calls never load again.
         if (!this.loadRequested) {
             this.loadRequested = true;
-            AdRequest build = new AdRequest.Builder().build();
-            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+            AdRequest request = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
             InterstitialLoadCallback interstitialAdLoadCallback = new InterstitialLoadCallback(this, 1);
-            InterstitialAd.load(application, this.adUnitId, build, interstitialAdLoadCallback);
+            InterstitialAd.load(application, this.adUnitId, request, interstitialAdLoadCallback);
         }
     }
 
     @Override
-    public final void showAd(Activity activity, Function1 booleanAction, Function0 voidCallback) {
+    public final void showAd(Activity activity, Function1 onShowed, Function0 onClosed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(booleanAction, "onShowed");
-        Intrinsics.checkNotNullParameter(voidCallback, "onClosed");
+        Intrinsics.checkNotNullParameter(onShowed, "onShowed");
+        Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         // The session callback is wrapped together with onShowed. The show and close wrappers each
         // get their own fresh AtomicBoolean set to false.
         AdSessionCallback sessionCallback = new AdSessionCallback(this, 1);
         Application application = activity.getApplication();
         DeferredValue sessionValue = CoroutineUtils.wrap(new DeferredValue(3, sessionCallback, application));
-        ShowWrapper showWrapper = new ShowWrapper(sessionValue, booleanAction);
+        ShowWrapper showWrapper = new ShowWrapper(sessionValue, onShowed);
         AtomicBoolean showGuard = new AtomicBoolean(false);
         CallbackWrapper onShowedOnce = new CallbackWrapper(6, showGuard, showWrapper);
         AtomicBoolean closeGuard = new AtomicBoolean(false);
-        DeferredValue onClosedOnce = new DeferredValue(2, closeGuard, voidCallback);
+        DeferredValue onClosedOnce = new DeferredValue(2, closeGuard, onClosed);
         InterstitialAd interstitialAd = this.ad;
         // With no loaded ad, onShowed gets FALSE at once and onClosed is never called.
         if (interstitialAd == null) {
@@ -88,9 +88,9 @@ public final class SecondInterstitialManager implements AdLoader2, AdShower {
         // The ad must be shown on the main thread; otherwise dispatch there.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // The field is read again rather than the local, so the current ad is the one shown.
-            InterstitialAd interstitialAd2 = this.ad;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(activity);
+            InterstitialAd currentAd = this.ad;
+            if (currentAd != null) {
+                currentAd.show(activity);
             }
         } else if (owner != null) {
             // With a lifecycle owner, the show runs in the activity's lifecycle scope on the main

@@ -48,9 +48,9 @@ public final class ShowAdContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Function2 voidCallback = this.callback;
-        Intrinsics.checkNotNullParameter(voidCallback, "<this>");
-        AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, voidCallback, this.container));
+        Function2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "<this>");
+        AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, callback, this.container));
         return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class ShowAdWithCallbackContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Function2 event = this.callback;
-        Intrinsics.checkNotNullParameter(event, "<this>");
-        AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, event, this.container));
+        Function2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "<this>");
+        AdChain.showAdAt(this.chain, this.container, 0, new CallbackWrapper(8, callback, this.container));
         return Unit.INSTANCE;
     }
 }

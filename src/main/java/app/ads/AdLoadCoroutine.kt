@@ -29,14 +29,14 @@ class AdLoadCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: 
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val e = owner.hasPendingActions
-                val h = GuardedCollector(0, owner, activity)
+                val flow = owner.hasPendingActions
+                val collector = GuardedCollector(0, owner, activity)
                 // Set before collecting, so resumption takes branch 1.
                 label = 1
 
                 // Collects hasPendingActions with the id-0 collector, which runs the first pending
                 // action against the activity on each true.
-                if (e.collect(h, this) == state) {
+                if (flow.collect(collector, this) == state) {
                     return state
                 }
             }

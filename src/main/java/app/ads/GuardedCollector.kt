@@ -25,40 +25,40 @@ class GuardedCollector(
         when (id) {
             0 -> {
                 if (value as Boolean) {
-                    val m = owner as ListOwner
-                    val e = downstream as AppCompatActivity
-                    val actions: MutableStateFlow<Any?> = m.pendingActions
+                    val listOwner = owner as ListOwner
+                    val activity = downstream as AppCompatActivity
+                    val actions: MutableStateFlow<Any?> = listOwner.pendingActions
                     // When firstOrNull yields null, nothing runs and pendingActions is left unchanged.
                     val callback = (actions.value as List<*>).firstOrNull() as ((Any?) -> Unit)?
 
                     if (callback != null) {
                         // The callback runs before it is removed, so it still sees itself in
                         // pendingActions.
-                        callback(e)
+                        callback(activity)
 
                         val list = actions.value as Iterable<*>
                         val iterator = list.iterator()
 
-                        var i = 0
+                        var dropped = 0
                         // The capacity comes from sizeOrDefault, with 10 used when the size is unknown.
-                        val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
+                        val remaining = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
 
                         // Drop only the first occurrence of the callback that just ran.
                         while (iterator.hasNext()) {
-                            val o = iterator.next()
-                            var z = true
+                            val item = iterator.next()
+                            var keep = true
                             // Only the first match is dropped. For example, [a, b, a] with
                             // callback a becomes [b, a].
-                            if (i == 0 && o == callback) {
-                                i = 1
-                                z = false
+                            if (dropped == 0 && item == callback) {
+                                dropped = 1
+                                keep = false
                             }
-                            if (z) {
-                                arrayList.add(o)
+                            if (keep) {
+                                remaining.add(item)
                             }
                         }
 
-                        actions.value = arrayList
+                        actions.value = remaining
                     }
                 }
                 Unit
@@ -68,24 +68,24 @@ class GuardedCollector(
         }
 
     // Emits START once, as soon as there is at least one subscriber.
-    fun collectWhenStarted(i: Int, d: Continuation<Any?>): Any? {
-        val y: CollectWhenStartedState
+    fun collectWhenStarted(count: Int, d: Continuation<Any?>): Any? {
+        val frame: CollectWhenStartedState
         // A set high bit in label marks a resumed continuation. Clearing it lets the same frame
         // continue, instead of allocating a new one.
         if (d is CollectWhenStartedState && (d.label and Int.MIN_VALUE) != 0) {
-            y = d
-            y.label = d.label - Int.MIN_VALUE
+            frame = d
+            frame.label = d.label - Int.MIN_VALUE
         } else {
-            y = CollectWhenStartedState(this, d)
+            frame = CollectWhenStartedState(this, d)
         }
-        val result = y.result
+        val result = frame.result
         val state = COROUTINE_SUSPENDED
 
-        when (y.label) {
+        when (frame.label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
 
-                if (i > 0) {
+                if (count > 0) {
                     val owner = owner as Ref.BooleanRef
                     // owner.element is set before emitting, so START goes downstream at most once per
                     // owner. A count of 0 or below never emits.
@@ -93,12 +93,12 @@ class GuardedCollector(
                         owner.element = true
 
                         val downstream = downstream as FlowCollector
-                        val v = SharingCommand.START
+                        val command = SharingCommand.START
                         // The label is set before the call, so a suspended downstream resumes into
                         // branch 1.
-                        y.label = 1
+                        frame.label = 1
 
-                        if (downstream.emitValue(v, y) == state) {
+                        if (downstream.emitValue(command, frame) == state) {
                             return state
                         }
                     }

@@ -27,13 +27,13 @@ class LifecycleWatchCoroutine(val activity: AppCompatActivity, val owner: ListOw
                 CoroutineUtils.throwOnFailure(result)
                 // activity.lifecycle and a fresh AdLoadCoroutine go to whenStarted. The null
                 // completion is replaced when create() is called on it.
-                val f: LifecycleRegistry = activity.lifecycle
-                val i = AdLoadCoroutine(activity, owner, null)
+                val lifecycle: LifecycleRegistry = activity.lifecycle
+                val block = AdLoadCoroutine(activity, owner, null)
                 // Set before the call, so a suspension resumes into branch 1 and finishes with
                 // Unit.
                 label = 1
 
-                if (CoroutineUtils.whenStarted(f, i, this) == state) {
+                if (CoroutineUtils.whenStarted(lifecycle, block, this) == state) {
                     state
                 } else {
                     Unit

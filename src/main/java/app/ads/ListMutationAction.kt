@@ -13,15 +13,15 @@ class ListMutationAction(
     override fun invoke() {
         when (id) {
             0 -> {
-                val d = this.owner.pendingActions
+                val actions = this.owner.pendingActions
                 val callback = this.callback
-                d.value = (d.value as Collection<*>) + callback
+                actions.value = (actions.value as Collection<*>) + callback
             }
 
             else -> {
-                val d = this.owner.pendingActions
+                val actions = this.owner.pendingActions
                 val callback = this.callback
-                d.value = (d.value as Collection<*>) + callback
+                actions.value = (actions.value as Collection<*>) + callback
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import app.adview.BannerContainer
 import app.adview.DetachedSetupCoroutine
@@ -16,41 +17,39 @@ class SetupFunction(val receiver: BannerContainer) : (ViewGroup, Boolean) -> Uni
     override fun invoke(container: ViewGroup, visible: Boolean) {
         // Read before the thread check. A non-null result ties the off-thread setup to that
         // lifecycle.
-        val w = AppHelpers.findLifecycleOwner(container)
+        val owner = AppHelpers.findLifecycleOwner(container)
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            val layout = container
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            layout.visibility = if (visible) 0 else 8
-            if (layout.childCount >= 1 && visible) {
+            container.visibility = if (visible) View.VISIBLE else View.GONE
+            if (container.childCount >= 1 && visible) {
                 // Keep only the last child.
-                val i1 = layout.childCount - 1
+                val last = container.childCount - 1
                 var i = 0
-                while (i < i1) {
-                    layout.removeViewAt(0)
+                while (i < last) {
+                    container.removeViewAt(0)
                     i++
                 }
-                // -2 is WRAP_CONTENT. Reassigning layoutParams makes the new height take effect.
-                if (layout.layoutParams.height != -2) {
-                    layout.layoutParams.height = -2
-                    layout.layoutParams = layout.layoutParams
+                // Reassigning layoutParams makes the new height take effect.
+                if (container.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    container.layoutParams = container.layoutParams
                 }
                 return
             }
             return
         } else {
             // Off the main thread the setup is posted to the main dispatcher.
-            if (w != null) {
-                val impl = w.lifecycleScope
-                val r = Dispatchers.Main
-                val g = LifecycleSetupCoroutine(null, container, visible)
-                impl.launch(r, block = g as suspend CoroutineScope.() -> Unit)
+            if (owner != null) {
+                val scope = owner.lifecycleScope
+                val dispatcher = Dispatchers.Main
+                val block = LifecycleSetupCoroutine(null, container, visible)
+                scope.launch(dispatcher, block = block as suspend CoroutineScope.() -> Unit)
                 return
             }
             // With no lifecycle owner, a fresh scope is built on Dispatchers.Main, so the job is not
             // cancelled with any view owner.
-            val impl = CoroutineScope(Dispatchers.Main)
-            val g = DetachedSetupCoroutine(null, container, visible)
-            impl.launch(block = g as suspend CoroutineScope.() -> Unit)
+            val scope = CoroutineScope(Dispatchers.Main)
+            val block = DetachedSetupCoroutine(null, container, visible)
+            scope.launch(block = block as suspend CoroutineScope.() -> Unit)
             return
         }
     }

@@ -17,20 +17,20 @@ class UiCollector(val target: Any, val id: Int) : FlowCollector {
     override fun emitValue(value: Any?, d: Continuation<Any?>): Any? =
         when (id) {
         0 -> {
-            val k: AdLoadCoroutineState
+            val frame: AdLoadCoroutineState
             // The high bit of label marks a resumed frame. Clearing it reuses the frame instead of
             // allocating a new one.
             if (d is AdLoadCoroutineState && (d.label and Int.MIN_VALUE) != 0) {
-                k = d
-                k.label = d.label - Int.MIN_VALUE
+                frame = d
+                frame.label = d.label - Int.MIN_VALUE
             } else {
-                k = AdLoadCoroutineState(this, d)
+                frame = AdLoadCoroutineState(this, d)
             }
 
-            val result = k.result
+            val result = frame.result
             val state = COROUTINE_SUSPENDED
 
-            when (k.label) {
+            when (frame.label) {
                 0 -> {
                     CoroutineUtils.throwOnFailure(result)
                     // The list is reduced to emptiness: an empty list sends false downstream, and
@@ -39,9 +39,9 @@ class UiCollector(val target: Any, val id: Int) : FlowCollector {
                     val target = target as FlowCollector
                     // Set before the downstream call, so resumption after suspension lands in
                     // branch 1.
-                    k.label = 1
+                    frame.label = 1
 
-                    if (target.emitValue(hasImages, k) == state) {
+                    if (target.emitValue(hasImages, frame) == state) {
                         state
                     } else {
                         Unit

@@ -27,19 +27,19 @@ public final class ShowInterstitialJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowInterstitialJob(continuation, owner, activity);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowInterstitialJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowInterstitialJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before any ad is shown.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         InterstitialAd interstitialAd = this.owner.loadedAd;
         // loadedAd is read once into a local, so the null check and the show call use the same
         // reference.

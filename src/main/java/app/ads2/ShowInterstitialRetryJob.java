@@ -27,19 +27,19 @@ public final class ShowInterstitialRetryJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each started coroutine gets a fresh instance that targets the same holder and activity.
         return new ShowInterstitialRetryJob(continuation, owner, activity);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowInterstitialRetryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowInterstitialRetryJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         InterstitialAd interstitialAd = this.owner.loadedAd;
         // The local copy keeps the null check and the show call on one reference, even if the
         // holder's field changes.

@@ -3,6 +3,7 @@ package ads;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

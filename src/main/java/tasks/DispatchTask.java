@@ -47,6 +47,7 @@ import ads2.DurationTask;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 import slider.SliderView;
 
 import java.lang.ref.WeakReference;

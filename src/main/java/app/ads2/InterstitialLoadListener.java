@@ -3,6 +3,7 @@ package app.ads2;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

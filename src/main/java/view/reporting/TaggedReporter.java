@@ -46,6 +46,7 @@ import core.ByteSink;
 import core.DeviceState;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import pager.AdSetup;
 import pager.PageListener;
 import pager.PageTab;

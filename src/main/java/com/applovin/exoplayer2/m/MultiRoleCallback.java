@@ -15,7 +15,9 @@ import com.yandex.mobile.ads.impl.cm;
 import callbacks.ReadyCallback;
 import callbacks.ReleaseCallback;
 import filters.ItemFilter;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import validation.EntryFilter;
 import validation.ListValidator;
 import validation.ValidationDefaults;

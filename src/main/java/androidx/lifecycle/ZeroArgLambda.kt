@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.applovin.mediation.R as MediationR
 import com.hlupol.InstructionActivity
 import com.hlupol.textures.rtx.R
@@ -33,6 +34,7 @@ import java.security.cert.X509Certificate
 import keys.CompositeKey
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -42,9 +44,8 @@ import res.WrappedContext
 import res.WrappedResources
 import serialization.PolymorphicBaseSerializer
 import serializers.PolymorphicDescriptorBuilder
-import support.Helpers
+import support.DescriptorHashes
 import values.DateTime
-import work.Job
 
 /**
  * Takes no argument and acts on the captured target. caseId picks the branch and fixes the type
@@ -77,7 +78,7 @@ class ZeroArgLambda(
             11 -> with(target as Record) { order }
             else -> {
                 val descriptor = target as DescriptorImpl
-                Helpers.hashCodeOf(descriptor, descriptor.typeParameters)
+                DescriptorHashes.hashCodeImpl(descriptor, descriptor.typeParameters)
             }
         }
     }
@@ -92,11 +93,11 @@ class ZeroArgLambda(
                     .inflate(R.layout.activity_instruction, null, false)
                 // Starts as textView5 because that check's failure branch does not assign it.
                 var missingId = R.id.textView5
-                val ad = Helpers.findChildViewById(R.id.ad, view) as FrameLayout?
+                val ad = ViewBindings.findChildViewById(view, R.id.ad) as FrameLayout?
                 if (ad != null) {
-                    if ((Helpers.findChildViewById(R.id.imageView2, view) as ImageView?) != null) {
-                        if ((Helpers.findChildViewById(R.id.textView4, view) as TextView?) != null) {
-                            if ((Helpers.findChildViewById(R.id.textView5, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.textView4) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.textView5) as TextView?) != null) {
                                 // Only the root and ad go into the binding. The other children are
                                 // checked for presence only.
                                 return ActivityInstructionBinding(view as ConstraintLayout, ad)
@@ -123,16 +124,16 @@ class ZeroArgLambda(
                 // Starts as imageView because a missing imageView leaves it unchanged. It is moved
                 // to textView3 just before that last check.
                 var missingId = MediationR.id.imageView
-                val ad = Helpers.findChildViewById(R.id.ad, view) as FrameLayout?
+                val ad = ViewBindings.findChildViewById(view, R.id.ad) as FrameLayout?
                 if (ad != null) {
-                    val nextButton = Helpers.findChildViewById(R.id.btn_next, view) as Button?
+                    val nextButton = ViewBindings.findChildViewById(view, R.id.btn_next) as Button?
                     if (nextButton != null) {
-                        val prevButton = Helpers.findChildViewById(R.id.btn_prev, view) as Button?
+                        val prevButton = ViewBindings.findChildViewById(view, R.id.btn_prev) as Button?
                         if (prevButton != null) {
-                            val imageView = Helpers.findChildViewById(MediationR.id.imageView, view) as ImageView?
+                            val imageView = ViewBindings.findChildViewById(view, MediationR.id.imageView) as ImageView?
                             if (imageView != null) {
                                 missingId = R.id.textView3
-                                if ((Helpers.findChildViewById(R.id.textView3, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.textView3) as TextView?) != null) {
                                     return ActivityGalleryBinding(view as ConstraintLayout, ad, nextButton, prevButton, imageView)
                                 }
                             }
@@ -153,16 +154,16 @@ class ZeroArgLambda(
                 // Starts as textView5 for the same reason: its failure branch is the only one that
                 // does not set an ID.
                 var missingId = R.id.textView5
-                val ad = Helpers.findChildViewById(R.id.ad, view) as FrameLayout?
+                val ad = ViewBindings.findChildViewById(view, R.id.ad) as FrameLayout?
                 if (ad != null) {
-                    val installButton = Helpers.findChildViewById(R.id.btn_install, view) as Button?
+                    val installButton = ViewBindings.findChildViewById(view, R.id.btn_install) as Button?
                     if (installButton != null) {
-                        if ((Helpers.findChildViewById(R.id.imageView2, view) as ImageView?) != null) {
-                            val progressBar = Helpers.findChildViewById(R.id.progressBar, view) as ProgressBar?
+                        if ((ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView?) != null) {
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
-                                if ((Helpers.findChildViewById(R.id.scrollView2, view) as ScrollView?) != null) {
-                                    if ((Helpers.findChildViewById(R.id.textView4, view) as TextView?) != null) {
-                                        if ((Helpers.findChildViewById(R.id.textView5, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.scrollView2) as ScrollView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.textView4) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.textView5) as TextView?) != null) {
                                             return ActivityInstallBinding(view as ConstraintLayout, ad, installButton, progressBar)
                                         }
                                     } else {
@@ -189,21 +190,21 @@ class ZeroArgLambda(
                 val view = (target as MainActivity).layoutInflater
                     .inflate(R.layout.activity_main, null, false)
                 var missingId = MediationR.id.imageView
-                val button = Helpers.findChildViewById(R.id.button, view) as Button?
+                val button = ViewBindings.findChildViewById(view, R.id.button) as Button?
                 run lookup@{
                     if (button != null) {
-                        if ((Helpers.findChildViewById(MediationR.id.imageView, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, MediationR.id.imageView) as ImageView?) != null) {
                             missingId = R.id.includeSplash
-                            val splash = Helpers.findChildViewById(R.id.includeSplash, view) as View?
+                            val splash = ViewBindings.findChildViewById(view, R.id.includeSplash) as View?
                             if (splash != null) {
                                 var splashMissingId = R.id.cardView
-                                val cardView = Helpers.findChildViewById(R.id.cardView, splash) as CardView?
+                                val cardView = ViewBindings.findChildViewById(splash, R.id.cardView) as CardView?
                                 if (cardView != null) {
                                     splashMissingId = R.id.imageView3
-                                    val splashImage = Helpers.findChildViewById(R.id.imageView3, splash) as ImageView?
+                                    val splashImage = ViewBindings.findChildViewById(splash, R.id.imageView3) as ImageView?
                                     if (splashImage != null) {
                                         splashMissingId = R.id.progressBar2
-                                        val progressBar = Helpers.findChildViewById(R.id.progressBar2, splash) as ProgressBar?
+                                        val progressBar = ViewBindings.findChildViewById(splash, R.id.progressBar2) as ProgressBar?
                                         if (progressBar != null) {
                                             val splashBinding = IncludeBinding(
                                                 splash as ConstraintLayout,
@@ -212,8 +213,8 @@ class ZeroArgLambda(
                                                 progressBar,
                                                 10
                                             )
-                                            if ((Helpers.findChildViewById(MediationR.id.textView, view) as TextView?) != null) {
-                                                if ((Helpers.findChildViewById(R.id.textView2, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, MediationR.id.textView) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.textView2) as TextView?) != null) {
                                                     return ActivityMainBinding(view as ConstraintLayout, button, splashBinding)
                                                 }
                                                 missingId = R.id.textView2

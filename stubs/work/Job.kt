@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-coroutines: Job under a renamed name.
-package work
-
-typealias Job = kotlinx.coroutines.Job

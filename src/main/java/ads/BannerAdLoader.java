@@ -19,7 +19,7 @@ import viewactions.ViewAction;
 
 import app.media.ViewUtils;
 
-import wrappers.CallbackWrapper;
+import callbacks.CallbackWrapper;
 
 /**
  * Loads an inline adaptive banner for a container, unless the container already holds one.

@@ -5,13 +5,12 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
+import callbacks.CallbackWrapper;
 import callbacks.DeferredValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import wrappers.CallbackWrapper;
 
 /**
  * Full-screen callback; kinds 0 and 1 report show results and closing to callbacks,

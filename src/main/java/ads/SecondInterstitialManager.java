@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import adapi.AdLoader2;
 import adapi.AdShower;
 
+import callbacks.CallbackWrapper;
 import callbacks.DeferredValue;
 import callbacks.ShowWrapper;
 
@@ -30,8 +31,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import util.CoroutineUtils;
-
-import wrappers.CallbackWrapper;
 
 /**
  * Loads one interstitial at a time and shows it; ad holds the last loaded ad, or null.

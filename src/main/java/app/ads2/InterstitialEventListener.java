@@ -4,9 +4,8 @@ import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import actions.DeferredValue;
-
 import callbacks.CallbackWrapper;
+import callbacks.DeferredValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -13,14 +13,13 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import actions.DeferredValue;
-
 import adapi.AdLoader2;
 import adapi.AdShower;
 
 import ads.AdSessionCallback;
 
 import callbacks.CallbackWrapper;
+import callbacks.DeferredValue;
 import callbacks.ShowWrapper;
 
 import kotlin.coroutines.EmptyCoroutineContext;

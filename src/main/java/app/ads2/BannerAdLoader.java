@@ -12,7 +12,9 @@ import adapi.AdLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import binding.BannerViewFactory;
+import ads.BannerAttachment;
+
+import viewactions.ViewAction;
 
 import app.media.ViewUtils;
 
@@ -43,7 +45,7 @@ public final class BannerAdLoader implements AdLoader {
 
         Context rootContext = root.getContext();
         BannerAdView adView = new BannerAdView(rootContext);
-        BannerViewFactory viewFactory = new BannerViewFactory(new BannerViewHolder(), root,
+        ViewAction viewFactory = new ViewAction(new BannerAttachment(), root,
                 adView, 1);
 
         CallbackWrapper taskListener = new CallbackWrapper(7, Boolean.TRUE, viewFactory);

@@ -1,6 +1,8 @@
 package serialization
 
 import common.DeferredDescriptors
+import json.defer
+import json.printQuoted
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -8,8 +10,6 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.serializerOrNull
-import json.defer
-import json.printQuoted
 import serializers.BUILTIN_SERIALIZERS
 
 /**

@@ -1,10 +1,10 @@
 package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
+import coroutines.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import coroutines.SuspendLambda
 import util.CoroutineUtils
 
 class AdLoadCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: Continuation<Any?>?) :

@@ -2,10 +2,10 @@ package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleRegistry
+import coroutines.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import coroutines.SuspendLambda
 import util.CoroutineUtils
 
 class LifecycleWatchCoroutine(val activity: AppCompatActivity, val owner: ListOwner, d: Continuation<Any?>?) :

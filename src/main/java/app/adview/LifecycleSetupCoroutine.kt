@@ -3,8 +3,8 @@ package app.adview
 import android.view.ViewGroup
 import app.ads.InstallNavigator
 import app.ads.SetupFunction
-import kotlin.coroutines.Continuation
 import coroutines.SuspendLambda
+import kotlin.coroutines.Continuation
 import util.CoroutineUtils
 
 /**

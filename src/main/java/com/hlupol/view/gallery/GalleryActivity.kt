@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ZeroArgLambda
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
 import databinding.ActivityGalleryBinding

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ZeroArgLambda
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.ZeroArgLambda
 import app.ads.InstallNavigator
 import app.adview.BannerContainer
 import com.hlupol.textures.rtx.R

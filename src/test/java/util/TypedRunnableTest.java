@@ -153,10 +153,10 @@ public class TypedRunnableTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER)");
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
-        room.InvalidationTracker tracker = new room.InvalidationTracker(
-                new room.RoomDatabase(new sqlite.SupportOpenHelper(new sqlite.SupportDb(db))));
+        androidx.room.InvalidationTracker tracker = new androidx.room.InvalidationTracker(
+                new androidx.room.RoomDatabase(new androidx.sqlite.db.SupportSQLiteOpenHelper(new androidx.sqlite.db.framework.FrameworkSQLiteDatabase(db))));
         List<Set<String>> seen = new ArrayList<>();
-        tracker.observers.put("o", new room.ObserverWrapper(new int[]{1, 2}, new String[]{"a", "b"}, seen::add));
+        tracker.observers.put("o", new androidx.room.InvalidationTracker.ObserverWrapper(new int[]{1, 2}, new String[]{"a", "b"}, seen::add));
         tracker.mPendingRefresh.set(true);
         run(tracker, 7);
         assertEquals(Collections.singletonList(Collections.singleton("a")), seen);

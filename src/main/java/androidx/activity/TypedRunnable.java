@@ -22,6 +22,9 @@ import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.core.widget.ListViewCompat;
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.InvalidationTracker.ObserverWrapper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -74,10 +77,7 @@ import model.WorkSpec;
 import net.HttpClient;
 import pager.PagerLayout;
 import popup.PopupController;
-import room.InvalidationTracker;
-import room.ObserverWrapper;
 import session.TaskHolder;
-import sqlite.SupportDb;
 import app.tasks.EmptyTask;
 import ads2.SheetStateDispatcher;
 import ui.WaitHolder;
@@ -139,17 +139,17 @@ public final class TypedRunnable implements Runnable {
                 }
                 // Inside an open transaction the log table may hold uncommitted changes, so the
                 // check is skipped.
-                if (((SupportDb) tracker.mDatabase.mOpenHelper.getWritableDatabase()).db.inTransaction()) {
+                if (((FrameworkSQLiteDatabase) tracker.mDatabase.mOpenHelper.getWritableDatabase()).db.inTransaction()) {
                     return;
                 }
                 // With write-ahead logging, the read and the cleanup update run in one
                 // transaction, so they commit together.
                 if (tracker.mDatabase.mWriteAheadLoggingEnabled) {
-                    SupportDb database = (SupportDb) tracker.mDatabase.mOpenHelper.getWritableDatabase();
+                    FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) tracker.mDatabase.mOpenHelper.getWritableDatabase();
                     database.beginTransaction();
                     try {
                         invalidated = this.queryInvalidatedTableIds();
-                        database.markSuccessful();
+                        database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }

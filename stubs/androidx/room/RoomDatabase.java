@@ -1,20 +1,19 @@
-// Stand-in for androidx.room (RoomDatabase): the database with its close lock and open helper.
-package room;
+// Stand-in for androidx.room: RoomDatabase, the database with its close lock and open helper.
+package androidx.room;
 
 import android.database.Cursor;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import sqlite.SupportOpenHelper;
-
 public class RoomDatabase {
     public final ReentrantReadWriteLock mCloseLock = new ReentrantReadWriteLock();
-    public final SupportOpenHelper mOpenHelper;
+    public final SupportSQLiteOpenHelper mOpenHelper;
     public boolean mWriteAheadLoggingEnabled;
 
-    public RoomDatabase(SupportOpenHelper openHelper) {
+    public RoomDatabase(SupportSQLiteOpenHelper openHelper) {
         mOpenHelper = openHelper;
     }
 

@@ -16,6 +16,10 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
+import androidx.work.impl.model.WorkProgress
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.impl.utils.WorkProgressUpdater
+import androidx.work.impl.utils.futures.SettableFuture
 import com.applovin.exoplayer2.e.e.g_2
 import com.tapjoy.TJPlacement
 import ads2.AdContainer
@@ -42,10 +46,6 @@ import core.AdColonyCore
 import core.ExtraFieldParser
 import core.PlacementEvent
 import core.PlacementRequestListener
-import workutils.ComponentToggler
-import workutils.WorkProgressUpdater
-import workspec.WorkProgressEvent
-import futures.WorkCompleter
 import scope.ScopeController
 import scope.ScopeRegistry
 import tasks.ScopeRunnable
@@ -144,22 +144,22 @@ class DispatchTask(
                             isNetworkStateProxyEnabled
                         )
                     )
-                    ComponentToggler.setEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context,
                         BatteryNotLowProxy::class.java,
                         isBatteryNotLowProxyEnabled
                     )
-                    ComponentToggler.setEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context,
                         BatteryChargingProxy::class.java,
                         isBatteryChargingProxyEnabled
                     )
-                    ComponentToggler.setEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context,
                         StorageNotLowProxy::class.java,
                         isStorageNotLowProxyEnabled
                     )
-                    ComponentToggler.setEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context,
                         NetworkStateProxy::class.java,
                         isNetworkStateProxyEnabled
@@ -172,7 +172,7 @@ class DispatchTask(
             }
 
             2 -> {
-                val completer = this.holder as WorkCompleter
+                val completer = this.holder as SettableFuture
                 val id = data as UUID
                 val idString = id.toString()
                 val logger = Logger.get()
@@ -202,7 +202,7 @@ class DispatchTask(
                     // with a warning, yet the completer still succeeds.
                     if (workSpec.state == WorkInfo.State.RUNNING) {
                         updater.workDatabase.workProgressDao().insert(
-                            WorkProgressEvent(idString,
+                            WorkProgress(idString,
                                 data))
                     } else {
                         Logger.get().warning(tag, String.format(

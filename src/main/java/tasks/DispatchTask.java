@@ -13,7 +13,13 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.ListenableWorker;
 
 import com.google.android.gms.ads.AdError;
@@ -80,8 +86,6 @@ import org.json.JSONObject;
 
 import config.AdConfig;
 
-import work.WorkerWrapper;
-
 import app.network.AdAdapter;
 import mediation.MediationCallbackRouter;
 import view.reporting.TaggedReporter;
@@ -91,12 +95,7 @@ import layout.AdSize2;
 import callback.Callback;
 import web.Logger;
 import concurrency.CoroutineUtils;
-import work.LifecycleListener;
-import work.ActivityHost;
 import pending.PendingResult;
-import futures.WorkCompleter;
-import specs.WorkSpec;
-import tracking.WorkRegistry;
 import adapters.TapjoyPlacementHolder;
 import touch.TouchBridge;
 import drawing.PreDrawRequest;
@@ -291,7 +290,7 @@ public final class DispatchTask implements Runnable {
                     booleanValue = ((Boolean) ((PendingResult) third).get()).booleanValue();
                 } catch (InterruptedException | ExecutionException e) {
                 }
-                ((LifecycleListener) subject).onExecuted((String) second, booleanValue);
+                ((ExecutionListener) subject).onExecuted((String) second, booleanValue);
                 return;
             case 4:
                 Object completer = second;
@@ -300,10 +299,10 @@ public final class DispatchTask implements Runnable {
                     ((PendingResult) subject).get();
                     androidx.work.Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) wrapper).workSpec.workerClassName));
                     ((WorkerWrapper) wrapper).future = ((WorkerWrapper) wrapper).worker.startWork();
-                    ((WorkCompleter) completer).setFuture(((WorkerWrapper) wrapper).future);
+                    ((SettableFuture) completer).setFuture(((WorkerWrapper) wrapper).future);
                     return;
                 } catch (Throwable th) {
-                    ((WorkCompleter) completer).setException(th);
+                    ((SettableFuture) completer).setException(th);
                     return;
                 }
             case 5:
@@ -311,7 +310,7 @@ public final class DispatchTask implements Runnable {
                 Object resultWrapper = third;
                 try {
                     try {
-                        ListenableWorker.Result workResult = (ListenableWorker.Result) ((WorkCompleter) subject).get();
+                        ListenableWorker.Result workResult = (ListenableWorker.Result) ((SettableFuture) subject).get();
                         // A null result is only logged, and the wrapper's result field keeps its
                         // earlier value.
                         if (workResult == null) {
@@ -335,13 +334,13 @@ public final class DispatchTask implements Runnable {
                 // Only specs that exist and have constraints are tracked; an unknown id or an
                 // unconstrained spec is ignored.
                 if (spec != null && spec.hasConstraints()) {
-                    Object lock = ((WorkRegistry) third).lock;
+                    Object lock = ((SystemForegroundDispatcher) third).lock;
                     // Map, list and tracker are updated under one lock, so the tracker is always
                     // handed the list that matches the map.
                     synchronized (lock) {
-                        ((WorkRegistry) third).specsById.put(workId, spec);
-                        ((WorkRegistry) third).constrainedSpecs.add(spec);
-                        ((WorkRegistry) third).tracker.replace(((WorkRegistry) third).constrainedSpecs);
+                        ((SystemForegroundDispatcher) third).specsById.put(workId, spec);
+                        ((SystemForegroundDispatcher) third).constrainedSpecs.add(spec);
+                        ((SystemForegroundDispatcher) third).tracker.replace(((SystemForegroundDispatcher) third).constrainedSpecs);
                     }
                     return;
                 }
@@ -349,7 +348,7 @@ public final class DispatchTask implements Runnable {
             case 7:
                 String workIdToStart = (String) second;
                 androidx.appcompat.app.c_2 extras = (androidx.appcompat.app.c_2) third;
-                ((ActivityHost) subject).processor.startWork(workIdToStart, extras);
+                ((WorkManagerImpl) subject).processor.startWork(workIdToStart, extras);
                 return;
             case 8:
                 sendSignals();

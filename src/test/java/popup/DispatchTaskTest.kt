@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.futures.SettableFuture
 import app.media.PlacementRegistry
 import com.tapjoy.TJPlacement
 import core.ExtraFieldParser
@@ -35,13 +37,11 @@ import core.PlacementEvent
 import core.PlacementRequestListener
 import div.ScopeListener
 import expressions.PivotCalculator
-import futures.WorkCompleter
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import org.json.JSONObject
 import scope.ScopeController
 import scope.ScopeRegistry
-import specs.WorkSpec
 import tasks.ScopeRunnable
 import viewscope.ViewScopeContainer
 import androidx.work.impl.background.systemalarm.ConstraintProxy
@@ -110,17 +110,17 @@ class DispatchTaskTest {
     fun progressIsStoredOnlyForRunningWork() {
         val spec = WorkSpec().apply { state = WorkInfo.State.RUNNING }
         val db = workDb(spec)
-        val done = WorkCompleter()
-        DispatchTask(workutils.WorkProgressUpdater(db), UUID.randomUUID(), Data(), done, 2).run()
+        val done = SettableFuture()
+        DispatchTask(androidx.work.impl.utils.WorkProgressUpdater(db), UUID.randomUUID(), Data(), done, 2).run()
         assertEquals(1, db.progress.size)
         assertNull(done.get())
 
         spec.state = WorkInfo.State.ENQUEUED
-        DispatchTask(workutils.WorkProgressUpdater(db), UUID.randomUUID(), Data(), WorkCompleter(), 2).run()
+        DispatchTask(androidx.work.impl.utils.WorkProgressUpdater(db), UUID.randomUUID(), Data(), SettableFuture(), 2).run()
         assertEquals(1, db.progress.size)
 
-        val missing = WorkCompleter()
-        DispatchTask(workutils.WorkProgressUpdater(workDb(null)), UUID.randomUUID(), Data(), missing, 2).run()
+        val missing = SettableFuture()
+        DispatchTask(androidx.work.impl.utils.WorkProgressUpdater(workDb(null)), UUID.randomUUID(), Data(), missing, 2).run()
         try {
             missing.get()
             assertTrue(false)

@@ -13,6 +13,9 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.b0_2;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -29,9 +32,6 @@ import org.robolectric.*;
 import adapters.TapjoyPlacementHolder;
 import ads2.*;
 import core.*;
-import futures.WorkCompleter;
-import specs.WorkSpec;
-import work.WorkerWrapper;
 
 /** The cases of the merged DispatchTask, each run through run() (mediation.md 1.5). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,18 +68,18 @@ public class DispatchTaskTest {
 
     @Test
     public void workRunsAndReportsThroughItsWrapper() throws Exception {
-        run((work.LifecycleListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
+        run((androidx.work.impl.ExecutionListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
         WorkerWrapper wrapper = new WorkerWrapper();
         wrapper.workSpec = new WorkSpec();
         ListenableWorker.Result result = new ListenableWorker.Result();
         wrapper.worker = () -> () -> result;
-        WorkCompleter started = new WorkCompleter();
+        SettableFuture started = new SettableFuture();
         run((pending.PendingResult) () -> null, started, wrapper, 4);
         assertSame(result, started.get());
         run(started, "w", wrapper, 5);
         assertSame(result, wrapper.result);
         assertTrue(wrapper.finished);
-        work.ActivityHost host = new work.ActivityHost();
+        androidx.work.impl.WorkManagerImpl host = new androidx.work.impl.WorkManagerImpl();
         host.processor = (id, extras) -> events.add(id);
         run(host, "w2", null, 7);
         assertEquals(Arrays.asList("w1false", "w2"), events);
@@ -89,7 +89,7 @@ public class DispatchTaskTest {
     public void constrainedSpecIsTracked() {
         WorkSpec spec = new WorkSpec();
         spec.constraints = new Object();
-        tracking.WorkRegistry registry = new tracking.WorkRegistry();
+        androidx.work.impl.foreground.SystemForegroundDispatcher registry = new androidx.work.impl.foreground.SystemForegroundDispatcher();
         registry.tracker = events::addAll;
         androidx.work.impl.WorkDatabase database = new androidx.work.impl.WorkDatabase() {
             public Dao n() { return id -> id.equals("a") ? spec : null; }

@@ -181,7 +181,7 @@ public class TypedRunnableTest {
         UUID id = UUID.randomUUID();
         androidx.work.Data input = new androidx.work.Data();
         input.a.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", Delegate.class.getName());
-        impl.WorkManagerImpl.getInstance(ctx).specs.put(id.toString(), new model.WorkSpec(id.toString(), true));
+        androidx.work.impl.WorkManagerImpl.getInstance(ctx).specs.put(id.toString(), new androidx.work.impl.model.WorkSpec(id.toString(), true));
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, input, new WorkerFactory(), Runnable::run));
         assertEquals("done", ((SettableFuture) worker.startWork()).value);
 

@@ -1,13 +1,13 @@
 // Stand-in for androidx work-runtime: the work database with its WorkSpec dao.
 package androidx.work.impl;
 
-import specs.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkDatabase {
     public abstract Dao n();
 
     // The WorkProgress rows.
-    public final java.util.List<workspec.WorkProgressEvent> progress = new java.util.ArrayList<>();
+    public final java.util.List<androidx.work.impl.model.WorkProgress> progress = new java.util.ArrayList<>();
 
     public ProgressDao workProgressDao() {
         return progress::add;
@@ -32,6 +32,6 @@ public abstract class WorkDatabase {
     }
 
     public interface ProgressDao {
-        void insert(workspec.WorkProgressEvent progress);
+        void insert(androidx.work.impl.model.WorkProgress progress);
     }
 }

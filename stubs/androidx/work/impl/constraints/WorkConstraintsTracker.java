@@ -1,16 +1,16 @@
-// Stand-in for androidx.work (WorkConstraintsTracker): tells whether tracked works' constraints hold.
-package constraints;
+// Stand-in for androidx.work: WorkConstraintsTracker, which tells whether tracked works' constraints hold.
+package androidx.work.impl.constraints;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
-
-import model.WorkSpec;
 
 public class WorkConstraintsTracker {
     public final Context context;

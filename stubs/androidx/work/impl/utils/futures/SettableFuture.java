@@ -1,12 +1,12 @@
-// Stand-in for androidx work-runtime: SettableFuture.
-package futures;
+// Stand-in for androidx.work: SettableFuture, a future completed by a call.
+package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
 import pending.PendingResult;
 
-public class WorkCompleter extends CompletableFuture<Object> {
+public class SettableFuture extends CompletableFuture<Object> {
     public boolean set(Object value) {
         return complete(value);
     }

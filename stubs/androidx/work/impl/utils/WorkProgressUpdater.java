@@ -1,5 +1,5 @@
 // Stand-in for androidx.work: WorkProgressUpdater, which stores a worker's progress in its database.
-package workutils;
+package androidx.work.impl.utils;
 
 import androidx.work.impl.WorkDatabase;
 

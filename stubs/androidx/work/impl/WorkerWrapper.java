@@ -1,10 +1,10 @@
-// Stand-in for androidx work-runtime: WorkerWrapper.
-package work;
+// Stand-in for androidx.work: WorkerWrapper, which runs one work and keeps its result.
+package androidx.work.impl;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
 import pending.PendingResult;
-import specs.WorkSpec;
 
 public class WorkerWrapper {
     public static final String TAG = "WorkerWrapper";

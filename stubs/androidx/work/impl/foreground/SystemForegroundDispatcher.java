@@ -1,5 +1,7 @@
-// Stand-in for androidx work-runtime: the constraint tracking of SystemForegroundDispatcher.
-package tracking;
+// Stand-in for androidx.work: SystemForegroundDispatcher, here only its constraint tracking.
+package androidx.work.impl.foreground;
+
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -7,9 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import specs.WorkSpec;
-
-public class WorkRegistry {
+public class SystemForegroundDispatcher {
     public final Object lock = new Object();
     public final Map<String, WorkSpec> specsById = new HashMap<>();
     public final Set<WorkSpec> constrainedSpecs = new HashSet<>();

@@ -1,9 +1,9 @@
 // Stand-in for androidx core: the pending font replies.
 package tasks;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 public class PendingCallbacks {
     public static final Object lock = new Object();
-    public static final CompactMap callbacks = new CompactMap();
+    public static final SimpleArrayMap callbacks = new SimpleArrayMap();
 }

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.core.graphics.ResourcesCallbackAdapter;
+import androidx.core.util.Consumer;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
@@ -91,8 +93,6 @@ import mediation.MediationCallbackRouter;
 import view.reporting.TaggedReporter;
 import control.ScopeController;
 import provider.BaseProvider;
-import layout.AdSize2;
-import callback.Callback;
 import web.Logger;
 import concurrency.CoroutineUtils;
 import pending.PendingResult;
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
         // in which slot.
         switch (taskKind) {
             case 0:
-                AdSize2 fontHolder = (AdSize2) subject;
+                ResourcesCallbackAdapter fontHolder = (ResourcesCallbackAdapter) subject;
                 Typeface typeface = (Typeface) second;
                 BaseProvider fontProvider = (BaseProvider) fontHolder.provider;
                 // With no provider attached, the loaded typeface is dropped.
@@ -270,7 +270,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1:
-                ((Callback) subject).accept(second);
+                ((Consumer) subject).accept(second);
                 return;
             case 2:
                 Object result = null;
@@ -280,7 +280,7 @@ public final class DispatchTask implements Runnable {
                     result = ((Callable) subject).call();
                 } catch (Exception e) {
                 }
-                Callback callback = (Callback) second;
+                Consumer callback = (Consumer) second;
                 ((Handler) third).post(new DispatchTask(this, callback, result, 1));
                 return;
             case 3:

@@ -2,6 +2,8 @@ package tasks;
 
 import android.net.wifi.ScanResult;
 
+import androidx.core.util.Pair;
+
 import com.applovin.exoplayer2.v_2;
 import com.applovin.impl.sdk.utils.w_2;
 import com.my.target.c7_2;
@@ -14,7 +16,6 @@ import com.my.tracker.obfuscated.l_2;
 import entries.TimedEntry;
 import ranking.RankedItem;
 import ranking.RankedItems;
-import tuples.StringPair;
 
 import java.io.File;
 import java.util.Comparator;
@@ -94,8 +95,8 @@ public final class SortComparator implements Comparator {
                 List secondPairs = second.pairs;
                 int min = Math.min(size, secondPairs.size());
                 for (int i = 0; i < min; i++) {
-                    StringPair pair1 = (StringPair) firstPairs.get(i);
-                    StringPair pair2 = (StringPair) secondPairs.get(i);
+                    Pair pair1 = (Pair) firstPairs.get(i);
+                    Pair pair2 = (Pair) secondPairs.get(i);
                     // Keys and then values use case-sensitive String order; a null key or value
                     // throws NullPointerException.
                     int keyCompare = ((String) pair1.first).compareTo((String) pair2.first);

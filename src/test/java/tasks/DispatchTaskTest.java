@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.provider.TypefaceResult;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.WorkSpec;
@@ -57,12 +58,12 @@ public class DispatchTaskTest {
 
     @Test
     public void fontResultsReachTheirCallbacks() {
-        layout.AdSize2 holder = new layout.AdSize2();
+        androidx.core.graphics.ResourcesCallbackAdapter holder = new androidx.core.graphics.ResourcesCallbackAdapter();
         holder.provider = provider;
         run(holder, Typeface.DEFAULT, null, 0);
         Handler main = new Handler(Looper.getMainLooper());
-        run((Callable) () -> "font", (callback.Callback) events::add, main, 2);
-        run((Callable) () -> { throw new Exception(); }, (callback.Callback) events::add, main, 2);
+        run((Callable) () -> "font", (androidx.core.util.Consumer) events::add, main, 2);
+        run((Callable) () -> { throw new Exception(); }, (androidx.core.util.Consumer) events::add, main, 2);
         assertEquals(Arrays.asList(Typeface.DEFAULT, "font", null), events);
     }
 
@@ -297,9 +298,9 @@ public class DispatchTaskTest {
     public void fontRepliesReachTheReceiverOrTheWaiters() {
         b0_2 receiver = new b0_2(0, null, null);
         new ResultCallback(receiver, 0).accept(null);
-        assertEquals(-3, ((FetchResult) receiver.e_3).result);
-        PendingCallbacks.callbacks.put("key", new ArrayList<callback.Callback>(Arrays.asList(events::add, events::add)));
-        FetchResult result = new FetchResult(0);
+        assertEquals(-3, ((TypefaceResult) receiver.e_3).result);
+        PendingCallbacks.callbacks.put("key", new ArrayList<androidx.core.util.Consumer>(Arrays.asList(events::add, events::add)));
+        TypefaceResult result = new TypefaceResult(0);
         new ResultCallback("key", 1).accept(result);
         new ResultCallback("key", 1).accept(result);
         assertEquals(Arrays.asList(result, result), events);

@@ -4,9 +4,9 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 
+import androidx.core.util.Pair;
 import org.junit.Test;
 import entries.TimedEntry;
-import tuples.StringPair;
 
 /** The orderings of the merged SortComparator that are its own (mediation.md 1.7). */
 public class SortComparatorTest {
@@ -15,7 +15,7 @@ public class SortComparatorTest {
         entry.timestamp = timestamp;
         entry.pairs = new ArrayList<>();
         for (int i = 0; i < keyValues.length; i += 2) {
-            entry.pairs.add(new StringPair(keyValues[i], keyValues[i + 1]));
+            entry.pairs.add(new Pair(keyValues[i], keyValues[i + 1]));
         }
         return entry;
     }

@@ -17,13 +17,12 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-
-import provider.FileRootsConfig;
+import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
     /** The roots named in the provider's android.support.FILE_PROVIDER_PATHS meta-data. */
-    public static FileRootsConfig b(String authority, Context context) {
-        FileRootsConfig config = new FileRootsConfig(authority);
+    public static SimplePathStrategy b(String authority, Context context) {
+        SimplePathStrategy config = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -106,6 +105,17 @@ public class FileProvider extends ContentProvider {
             return fileFor(uri).delete() ? 1 : 0;
         } catch (FileNotFoundException e) {
             return 0;
+        }
+    }
+
+    /** The named folders a file provider serves. */
+    public static class SimplePathStrategy {
+        public final String authority;
+        /** Root name to its canonical folder. */
+        public final HashMap roots = new HashMap();
+
+        public SimplePathStrategy(String authority) {
+            this.authority = authority;
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.core.widget.ListViewCompat;
@@ -54,8 +55,6 @@ import analytics.StorageCache;
 import analytics.WebState;
 import appset.AppSetIdCallback;
 import arch.ObserverIterator;
-import compat.ViewAnimators;
-import compat.ViewCompat;
 import concurrent.ListenableFuture;
 import debug.DebugState;
 import content.ContentCloser;
@@ -529,7 +528,7 @@ public final class TypedRunnable implements Runnable {
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.mTargetVelocityY);
                         ListViewCompat.scrollListBy(helper.s, delta);
                         View scrollTarget = helper.e;
-                        WeakHashMap animatorMap = ViewAnimators.animatorMap;
+                        WeakHashMap animatorMap = ViewCompat.animatorMap;
                         ViewCompat.postOnAnimation(scrollTarget, this);
                     }
                 }

@@ -12,10 +12,9 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.FileProvider.SimplePathStrategy;
 
 import kotlin.text.StringsKt;
-
-import provider.FileRootsConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +91,7 @@ public final class MediaExporter {
 
     public static void shareFile(Activity activity, File file) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        FileRootsConfig rootsConfig = FileProvider.b("com.example.textures.rtx.provider", activity);
+        SimplePathStrategy rootsConfig = FileProvider.b("com.example.textures.rtx.provider", activity);
         String relativePath = null;
         Map.Entry entry = null;
         try {

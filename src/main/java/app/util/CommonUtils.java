@@ -21,8 +21,12 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.util.Preconditions;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.applovin.exoplayer2.e.e.g_2;
@@ -38,8 +42,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import tasks.ContentQuery;
-import tasks.FontEntry;
 import tasks.SortComparator;
 
 import interpolators.EaseInInterpolator;
@@ -78,7 +80,6 @@ import app.media.ErrorType;
 import app.network.AdAdapter;
 
 import core.AdColonyCore;
-import core.BaseUtils;
 import core.EventQueue;
 import core.EventSession;
 import core.FrozenList;
@@ -145,8 +146,6 @@ import div.VariableSpec;
 import div.ViewScope;
 
 import markers.Marker;
-
-import colors.ColorConversions;
 
 import metadata.MetadataIndex;
 
@@ -296,18 +295,18 @@ public abstract class CommonUtils
                 return new FontFamilyResult(1, null);
             }
             final String authority = o.authority;
-            List<FontEntry> fonts = new ArrayList<FontEntry>();
+            List<FontInfo> fonts = new ArrayList<FontInfo>();
             final Uri build = new Uri.Builder().scheme("content").authority(authority).build();
             final Uri build2 = new Uri.Builder().scheme("content").authority(authority).appendPath("file").build();
             Object query = null;
             try {
                 final ContentResolver contentResolver = context.getContentResolver();
                 final String[] projection = { "_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code" };
-                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
+                query = ContentResolverCompat.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
                 if (query != null) {
                     if (((Cursor)query).getCount() > 0) {
                         final int columnIndex = ((Cursor)query).getColumnIndex("result_code");
-                        fonts = new ArrayList<FontEntry>();
+                        fonts = new ArrayList<FontInfo>();
                         final int columnIndex2 = ((Cursor)query).getColumnIndex("_id");
                         final int columnIndex3 = ((Cursor)query).getColumnIndex("file_id");
                         final int columnIndex4 = ((Cursor)query).getColumnIndex("font_ttc_index");
@@ -348,7 +347,7 @@ public abstract class CommonUtils
                                 int3 = 400;
                             }
                             final boolean b2 = columnIndex6 != -1 && ((Cursor)query).getInt(columnIndex6) == 1;
-                            fonts.add(new FontEntry(uri, int2, int3, b2, int1));
+                            fonts.add(new FontInfo(uri, int2, int3, b2, int1));
                         }
                     }
                 }
@@ -360,7 +359,7 @@ public abstract class CommonUtils
                 }
             }
             // Status 0 with an empty array is returned when the query yields no cursor or no rows.
-            return new FontFamilyResult(0, fonts.toArray(new FontEntry[0]));
+            return new FontFamilyResult(0, fonts.toArray(new FontInfo[0]));
         }
         throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.mProviderPackage));
     }
@@ -485,7 +484,7 @@ public abstract class CommonUtils
             final float[] whitePoint = CommonUtils.whitePoint;
             // X and Z use the same f as Y, so the result is a neutral gray of the requested
             // lightness.
-            return ColorConversions.xyzToColor(n5 * whitePoint[0], n4 * whitePoint[1], n6 * whitePoint[2]);
+            return ColorUtils.XYZToColor(n5 * whitePoint[0], n4 * whitePoint[1], n6 * whitePoint[2]);
         }
     }
 
@@ -675,7 +674,7 @@ public abstract class CommonUtils
     public static FontRequestEmojiCompatConfig createEmojiConfig(final Context context) {
         final FontProviderLookup lookup = new FontProviderLookup((Object)null);
         final PackageManager packageManager = context.getPackageManager();
-        BaseUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         final PackageQueries queries = (PackageQueries)lookup.helper;
         final Iterator iterator = queries.queryProviders(packageManager, new Intent("androidx.content.action.LOAD_EMOJI_FONT")).iterator();
         ProviderInfo o;

@@ -1,7 +1,7 @@
-// Stand-in for androidx.core (Preconditions): null checks.
-package core;
+// Stand-in for androidx.core: Preconditions, here only a null check.
+package androidx.core.util;
 
-public class BaseUtils {
+public class Preconditions {
     public static Object checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -1,9 +1,9 @@
-// Stand-in for androidx.core (ColorUtils): CIE XYZ to sRGB colour.
-package colors;
+// Stand-in for androidx.core: ColorUtils, here only CIE XYZ to sRGB colour.
+package androidx.core.graphics;
 
-public class ColorConversions {
+public class ColorUtils {
     /** x, y, z in 0..100 (D65); the result is an opaque ARGB colour. */
-    public static int xyzToColor(float x, float y, float z) {
+    public static int XYZToColor(float x, float y, float z) {
         double r = (x * 3.2406 + y * -1.5372 + z * -0.4986) / 100;
         double g = (x * -0.9689 + y * 1.8758 + z * 0.0415) / 100;
         double b = (x * 0.0557 + y * -0.2040 + z * 1.0570) / 100;

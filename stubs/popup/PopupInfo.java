@@ -1,8 +1,10 @@
 // Stand-in for androidx.appcompat: one open level of a cascading menu.
 package popup;
 
-public class PopupInfo {
-    public final MenuController menu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    public PopupInfo(MenuController menu) { this.menu = menu; }
+public class PopupInfo {
+    public final MenuBuilder menu;
+
+    public PopupInfo(MenuBuilder menu) { this.menu = menu; }
 }

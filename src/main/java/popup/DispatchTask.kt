@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.work.Data
 import androidx.work.Logger
 import androidx.work.WorkInfo
@@ -88,7 +90,7 @@ class DispatchTask(
                 val popupInfo = data as PopupInfo?
                 if (popupInfo != null) {
                     val adViewMetadata = owner as AdViewMetadata
-                    val adView = adViewMetadata.view as AdView
+                    val adView = adViewMetadata.view as CascadingMenuPopup
                     // The flag is raised only for the duration of close(false) and cleared right
                     // after.
                     adView.skipping = true
@@ -99,7 +101,7 @@ class DispatchTask(
                 // Only enabled items that have a submenu are forwarded, always with the flag value
                 // 4.
                 if (item.isEnabled && item.hasSubMenu()) {
-                    (holder as MenuController).performItemAction(
+                    (holder as MenuBuilder).performItemAction(
                         item,
                         null,
                         4)

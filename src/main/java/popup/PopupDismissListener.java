@@ -2,6 +2,8 @@ package popup;
 
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
 import text.StringFormat;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -15,11 +17,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        // Kind 0 needs a PopupHelper target; any other kind casts the target to x_2, so a
+        // Kind 0 needs a MenuPopupHelper target; any other kind casts the target to x_2, so a
         // mismatched pair throws ClassCastException on dismiss.
         switch (kind) {
             case 0: {
-                PopupHelper popupHelper = (PopupHelper) target;
+                MenuPopupHelper popupHelper = (MenuPopupHelper) target;
                 popupHelper.onDismissed();
                 return;
             }

@@ -2,10 +2,10 @@ package sizing;
 
 import android.graphics.drawable.Drawable;
 
-import drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /** Wraps a drawable and reports a fixed intrinsic size. */
-public final class SizedDrawable extends DrawableWrapper {
+public final class SizedDrawable extends DrawableWrapperCompat {
     public final int height;
     public final int width;
 

@@ -25,6 +25,8 @@ import ads2.AdEvent2
 import ads2.EventParams
 import ads2.StreamManifest
 import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkDatabase
@@ -65,15 +67,15 @@ class DispatchTaskTest {
     fun hoverClosesTheOpenSubmenuAtOnceAndOpensTheItemsSubmenu() {
         val menu = PopupMenu(context, View(context)).menu
         val item = menu.addSubMenu("more").item
-        val popup = AdView()
-        val open = PopupInfo(MenuController())
-        val holder = MenuController()
+        val popup = CascadingMenuPopup()
+        val open = PopupInfo(MenuBuilder())
+        val holder = MenuBuilder()
         DispatchTask(AdViewMetadata(popup), open, item, holder, 0).run()
         assertFalse(open.menu.open)
         assertFalse(popup.skipping)
         assertNotNull(holder.subMenu)
 
-        val plain = MenuController()
+        val plain = MenuBuilder()
         DispatchTask(null, null, menu.add("plain"), plain, 0).run()
         assertNull(plain.subMenu)
     }

@@ -61,7 +61,7 @@ public class TypedRunnableTest {
 
     @Test
     public void smallViewJobs() {
-        drawable.AnimatedDrawable fade = new drawable.AnimatedDrawable(100);
+        androidx.appcompat.graphics.drawable.DrawableContainerCompat fade = new androidx.appcompat.graphics.drawable.DrawableContainerCompat(100);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         run(fade, 1);
         assertEquals(255, fade.alpha);
@@ -77,7 +77,7 @@ public class TypedRunnableTest {
         run(toolbar, 3);
         assertTrue(toolbar.c.v.overflowShown);
 
-        drag.DragHelper drag = new drag.DragHelper(new View(ctx));
+        androidx.customview.widget.ViewDragHelper drag = new androidx.customview.widget.ViewDragHelper(new View(ctx));
         drag.dragState = 2;
         run(drag, 5);
         assertEquals(0, drag.dragState);
@@ -88,7 +88,7 @@ public class TypedRunnableTest {
         assertEquals("v", live.value);
         assertSame(androidx.lifecycle.LiveData.NOT_SET, live.mPendingData);
 
-        pager.PagerLayout pager = new pager.PagerLayout(ctx);
+        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(ctx);
         pager.scrollState = 2;
         run(pager, 8);
         assertEquals(0, pager.scrollState);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.j0_2;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
@@ -22,10 +23,12 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.core.widget.ListViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.InvalidationTracker.ObserverWrapper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.WorkConstraintsTracker;
@@ -69,12 +72,9 @@ import core.IdInfo;
 import app.media.PlacementLogger;
 import app.media.UrlEncoder;
 import core.WebContentState;
-import drag.DragHelper;
-import drawable.AnimatedDrawable;
 import app.util.CommonUtils;
 import mediation.MediationCallbackRouter;
 import net.HttpClient;
-import pager.PagerLayout;
 import popup.PopupController;
 import session.TaskHolder;
 import app.tasks.EmptyTask;
@@ -458,7 +458,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 1: {
-                AnimatedDrawable drawable = (AnimatedDrawable) this.target;
+                DrawableContainerCompat drawable = (DrawableContainerCompat) this.target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
@@ -535,7 +535,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ((DragHelper) this.target).setDragState(0);
+                ((ViewDragHelper) this.target).setDragState(0);
                 return;
             }
             case 6: {
@@ -554,7 +554,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 8: {
-                PagerLayout pager = (PagerLayout) this.target;
+                ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(0);
                 pager.populate();
                 return;
@@ -579,7 +579,7 @@ public final class TypedRunnable implements Runnable {
                 // state is applied only if L is 2.
                 SheetStateDispatcher dispatcher = (SheetStateDispatcher) this.target;
                 dispatcher.isDispatchPosted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) dispatcher.sheet).M;
+                ViewDragHelper dragHelper = ((BottomSheetBehavior) dispatcher.sheet).M;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     dispatcher.dispatch(dispatcher.pendingState);
                 } else {

@@ -3,13 +3,13 @@ package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
-import java.lang.ref.WeakReference;
+import androidx.customview.widget.ViewDragHelper;
 
-import drag.DragHelper;
+import java.lang.ref.WeakReference;
 
 public class BottomSheetBehavior {
     public WeakReference<View> U;
-    public DragHelper M;
+    public ViewDragHelper M;
     // 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden
     public int L = 4;
 

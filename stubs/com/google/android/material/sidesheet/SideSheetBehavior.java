@@ -3,13 +3,13 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import java.lang.ref.WeakReference;
+import androidx.customview.widget.ViewDragHelper;
 
-import drag.DragHelper;
+import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior {
     public WeakReference<View> p;
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     // 1 dragging, 2 settling, 3 expanded, 5 hidden
     public int state = 5;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat-resources (DrawableContainerCompat): a drawable whose alpha fades in over time.
-package drawable;
+// Stand-in for androidx.appcompat (appcompat-resources): DrawableContainerCompat, here a drawable whose alpha fades in over time.
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -7,12 +7,12 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-public class AnimatedDrawable extends Drawable {
+public class DrawableContainerCompat extends Drawable {
     public final long fadeEnd;
     public final long fadeMs;
     public int alpha;
 
-    public AnimatedDrawable(long fadeMs) {
+    public DrawableContainerCompat(long fadeMs) {
         this.fadeMs = fadeMs;
         this.fadeEnd = SystemClock.uptimeMillis() + fadeMs;
     }

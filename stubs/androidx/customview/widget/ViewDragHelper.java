@@ -1,16 +1,16 @@
-// Stand-in for androidx.customview (ViewDragHelper): settles a captured view toward its target.
-package drag;
+// Stand-in for androidx.customview: ViewDragHelper, which settles a captured view toward its target.
+package androidx.customview.widget;
 
 import android.view.View;
 import android.widget.OverScroller;
 
-public class DragHelper {
+public class ViewDragHelper {
     /** 0 idle, 1 dragging, 2 settling. */
     public int dragState;
     public final View capturedView;
     public final OverScroller scroller;
 
-    public DragHelper(View capturedView) {
+    public ViewDragHelper(View capturedView) {
         this.capturedView = capturedView;
         this.scroller = new OverScroller(capturedView.getContext());
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat: CascadingMenuPopup, here only its close-without-animation flag.
-package popup;
+package androidx.appcompat.view.menu;
 
-public class AdView {
+public class CascadingMenuPopup {
     public boolean skipping;
 }

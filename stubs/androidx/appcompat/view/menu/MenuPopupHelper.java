@@ -1,9 +1,9 @@
-// Stand-in for androidx.appcompat: MenuPopupHelper, forgets its popup once dismissed and tells its listener.
-package popup;
+// Stand-in for androidx.appcompat: MenuPopupHelper, which forgets its popup once dismissed and tells its listener.
+package androidx.appcompat.view.menu;
 
 import android.widget.PopupWindow;
 
-public class PopupHelper {
+public class MenuPopupHelper {
     public PopupWindow popup;
     public PopupWindow.OnDismissListener onDismissListener;
 

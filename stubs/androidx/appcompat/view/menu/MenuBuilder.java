@@ -1,10 +1,10 @@
 // Stand-in for androidx.appcompat: MenuBuilder, the model of one menu level.
-package popup;
+package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public class MenuController {
+public class MenuBuilder {
     public boolean open = true;
     // The submenu opened by the last item action.
     public SubMenu subMenu;

@@ -1,15 +1,15 @@
-// Stand-in for androidx.viewpager (ViewPager): the pager's scroll state and page population.
-package pager;
+// Stand-in for androidx.viewpager: ViewPager, here only its scroll state and page population.
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class PagerLayout extends FrameLayout {
+public class ViewPager extends FrameLayout {
     /** 0 idle, 1 dragging, 2 settling. */
     public int scrollState;
     public int populated;
 
-    public PagerLayout(Context context) {
+    public ViewPager(Context context) {
         super(context);
     }
 

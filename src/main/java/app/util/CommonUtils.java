@@ -27,7 +27,11 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.ByteBufferReader;
+import androidx.emoji2.text.DefaultEmojiCompatConfigFactory;
+import androidx.emoji2.text.DefaultEmojiCompatConfigHelper;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import com.applovin.exoplayer2.e.e.g_2;
 import com.yandex.mobile.ads.R;
@@ -74,7 +78,6 @@ import java.util.SortedSet;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.media.EventWorker;
-import app.media.AdViewHolder;
 import app.media.ErrorType;
 
 import app.network.AdAdapter;
@@ -147,8 +150,6 @@ import div.ViewScope;
 
 import markers.Marker;
 
-import metadata.MetadataIndex;
-
 import errors.FormatException;
 
 import time.DateTime;
@@ -158,10 +159,6 @@ import actions.ScopeController;
 
 import expressions.Expression;
 import expressions.PivotCalculator;
-
-import emoji.FontProviderLookup;
-
-import providers.PackageQueries;
 
 import debug.DebugState;
 
@@ -569,11 +566,11 @@ public abstract class CommonUtils
         return booleanValue || hasPenetratingLongTapParent((View)viewGroup);
     }
 
-    public static MetadataIndex readMetadata(final MappedByteBuffer mappedByteBuffer) throws IOException {
+    public static MetadataList readMetadata(final MappedByteBuffer mappedByteBuffer) throws IOException {
         // Works on a duplicate, so the caller's mapped buffer keeps its own position and byte
         // order while this method moves and switches to little-endian.
         final ByteBuffer duplicate = mappedByteBuffer.duplicate();
-        final AdViewHolder reader = new AdViewHolder(duplicate);
+        final ByteBufferReader reader = new ByteBufferReader(duplicate);
         reader.skip(4);
         final int n = duplicate.getShort() & 0xFFFF;
         // A table count above 100 is rejected as unreadable, so a corrupt header cannot drive a
@@ -608,7 +605,7 @@ public abstract class CommonUtils
                         // Entry offsets are relative to the table start, so the table offset is
                         // added back.
                         duplicate.position((int)(a3 + offset));
-                        final MetadataIndex metadata = new MetadataIndex();
+                        final MetadataList metadata = new MetadataList();
                         duplicate.order(ByteOrder.LITTLE_ENDIAN);
                         // The first little-endian int at this position is an offset from it to the
                         // root that initialize reads.
@@ -672,10 +669,10 @@ public abstract class CommonUtils
     }
 
     public static FontRequestEmojiCompatConfig createEmojiConfig(final Context context) {
-        final FontProviderLookup lookup = new FontProviderLookup((Object)null);
+        final DefaultEmojiCompatConfigFactory lookup = new DefaultEmojiCompatConfigFactory((Object)null);
         final PackageManager packageManager = context.getPackageManager();
         Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
-        final PackageQueries queries = (PackageQueries)lookup.helper;
+        final DefaultEmojiCompatConfigHelper queries = (DefaultEmojiCompatConfigHelper)lookup.helper;
         final Iterator iterator = queries.queryProviders(packageManager, new Intent("androidx.content.action.LOAD_EMOJI_FONT")).iterator();
         ProviderInfo o;
         // only a provider that belongs to a system app is accepted
@@ -700,7 +697,7 @@ public abstract class CommonUtils
         resolve: {
             if (o != null) {
                 try {
-                    g = lookup.createRequest(o, packageManager);
+                    g = lookup.generateFontRequestFrom(o, packageManager);
                     break resolve;
                 }
                 catch (PackageManager.NameNotFoundException ex) {

@@ -1,9 +1,9 @@
-// Stand-in for androidx.emoji2 (MetadataList): the emoji metadata table in a font file.
-package metadata;
+// Stand-in for androidx.emoji2: MetadataList, the emoji metadata table in a font file.
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
 
-public class MetadataIndex {
+public class MetadataList {
     public int position;
     public ByteBuffer buffer;
 

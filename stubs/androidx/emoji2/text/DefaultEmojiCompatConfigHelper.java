@@ -1,5 +1,5 @@
-// Stand-in for androidx.emoji2 (DefaultEmojiCompatConfigHelper): package manager look-ups.
-package providers;
+// Stand-in for androidx.emoji2: DefaultEmojiCompatConfig's DefaultEmojiCompatConfigHelper, the package manager look-ups.
+package androidx.emoji2.text;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-public class PackageQueries {
+public class DefaultEmojiCompatConfigHelper {
     public List<ResolveInfo> queryProviders(PackageManager packageManager, Intent intent) {
         return packageManager.queryIntentContentProviders(intent, 0);
     }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.emoji2 (DefaultEmojiCompatConfigFactory): the font request for an emoji font provider.
-package emoji;
+// Stand-in for androidx.emoji2: DefaultEmojiCompatConfig's DefaultEmojiCompatConfigFactory, which makes the font request for an emoji font provider.
+package androidx.emoji2.text;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -11,16 +11,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import providers.PackageQueries;
+public class DefaultEmojiCompatConfigFactory {
+    public final Object helper = new DefaultEmojiCompatConfigHelper();
 
-public class FontProviderLookup {
-    public final Object helper = new PackageQueries();
-
-    public FontProviderLookup(Object helper) {
+    public DefaultEmojiCompatConfigFactory(Object helper) {
     }
 
     /** Asks the provider's package for the emoji font, trusting its own signatures. */
-    public FontRequest createRequest(ProviderInfo provider, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public FontRequest generateFontRequestFrom(ProviderInfo provider, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         List<byte[]> certificates = new ArrayList<>();
         for (Signature signature : packageManager.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures) {
             certificates.add(signature.toByteArray());

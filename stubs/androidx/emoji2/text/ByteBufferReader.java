@@ -1,12 +1,12 @@
-// Stand-in for androidx.emoji2 (MetadataListReader.ByteBufferReader): reads big-endian fields from a font file.
-package app.media;
+// Stand-in for androidx.emoji2: MetadataListReader's ByteBufferReader, which reads big-endian fields from a font file.
+package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 
-public class AdViewHolder {
+public class ByteBufferReader {
     public final Object buffer;
 
-    public AdViewHolder(ByteBuffer buffer) {
+    public ByteBufferReader(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 

@@ -12,7 +12,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.provider.TypefaceResult;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -29,9 +33,6 @@ import org.robolectric.*;
 import adapters.TapjoyPlacementHolder;
 import ads2.*;
 import core.*;
-import futures.WorkCompleter;
-import specs.WorkSpec;
-import work.WorkerWrapper;
 
 /** The cases of the merged DispatchTask, each run through run() (mediation.md 1.5). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,29 +58,29 @@ public class DispatchTaskTest {
 
     @Test
     public void fontResultsReachTheirCallbacks() {
-        layout.AdSize2 holder = new layout.AdSize2();
+        androidx.core.graphics.ResourcesCallbackAdapter holder = new androidx.core.graphics.ResourcesCallbackAdapter();
         holder.provider = provider;
         run(holder, Typeface.DEFAULT, null, 0);
         Handler main = new Handler(Looper.getMainLooper());
-        run((Callable) () -> "font", (callback.Callback) events::add, main, 2);
-        run((Callable) () -> { throw new Exception(); }, (callback.Callback) events::add, main, 2);
+        run((Callable) () -> "font", (androidx.core.util.Consumer) events::add, main, 2);
+        run((Callable) () -> { throw new Exception(); }, (androidx.core.util.Consumer) events::add, main, 2);
         assertEquals(Arrays.asList(Typeface.DEFAULT, "font", null), events);
     }
 
     @Test
     public void workRunsAndReportsThroughItsWrapper() throws Exception {
-        run((work.LifecycleListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
+        run((androidx.work.impl.ExecutionListener) (id, again) -> events.add(id + again), "w1", (pending.PendingResult) () -> false, 3);
         WorkerWrapper wrapper = new WorkerWrapper();
         wrapper.workSpec = new WorkSpec();
         ListenableWorker.Result result = new ListenableWorker.Result();
         wrapper.worker = () -> () -> result;
-        WorkCompleter started = new WorkCompleter();
+        SettableFuture started = new SettableFuture();
         run((pending.PendingResult) () -> null, started, wrapper, 4);
         assertSame(result, started.get());
         run(started, "w", wrapper, 5);
         assertSame(result, wrapper.result);
         assertTrue(wrapper.finished);
-        work.ActivityHost host = new work.ActivityHost();
+        androidx.work.impl.WorkManagerImpl host = new androidx.work.impl.WorkManagerImpl();
         host.processor = (id, extras) -> events.add(id);
         run(host, "w2", null, 7);
         assertEquals(Arrays.asList("w1false", "w2"), events);
@@ -89,7 +90,7 @@ public class DispatchTaskTest {
     public void constrainedSpecIsTracked() {
         WorkSpec spec = new WorkSpec();
         spec.constraints = new Object();
-        tracking.WorkRegistry registry = new tracking.WorkRegistry();
+        androidx.work.impl.foreground.SystemForegroundDispatcher registry = new androidx.work.impl.foreground.SystemForegroundDispatcher();
         registry.tracker = events::addAll;
         androidx.work.impl.WorkDatabase database = new androidx.work.impl.WorkDatabase() {
             public Dao n() { return id -> id.equals("a") ? spec : null; }
@@ -297,9 +298,9 @@ public class DispatchTaskTest {
     public void fontRepliesReachTheReceiverOrTheWaiters() {
         b0_2 receiver = new b0_2(0, null, null);
         new ResultCallback(receiver, 0).accept(null);
-        assertEquals(-3, ((FetchResult) receiver.e_3).result);
-        PendingCallbacks.callbacks.put("key", new ArrayList<callback.Callback>(Arrays.asList(events::add, events::add)));
-        FetchResult result = new FetchResult(0);
+        assertEquals(-3, ((TypefaceResult) receiver.e_3).result);
+        PendingCallbacks.callbacks.put("key", new ArrayList<androidx.core.util.Consumer>(Arrays.asList(events::add, events::add)));
+        TypefaceResult result = new TypefaceResult(0);
         new ResultCallback("key", 1).accept(result);
         new ResultCallback("key", 1).accept(result);
         assertEquals(Arrays.asList(result, result), events);

@@ -61,7 +61,7 @@ public class TypedRunnableTest {
 
     @Test
     public void smallViewJobs() {
-        drawable.AnimatedDrawable fade = new drawable.AnimatedDrawable(100);
+        androidx.appcompat.graphics.drawable.DrawableContainerCompat fade = new androidx.appcompat.graphics.drawable.DrawableContainerCompat(100);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         run(fade, 1);
         assertEquals(255, fade.alpha);
@@ -77,7 +77,7 @@ public class TypedRunnableTest {
         run(toolbar, 3);
         assertTrue(toolbar.c.v.overflowShown);
 
-        drag.DragHelper drag = new drag.DragHelper(new View(ctx));
+        androidx.customview.widget.ViewDragHelper drag = new androidx.customview.widget.ViewDragHelper(new View(ctx));
         drag.dragState = 2;
         run(drag, 5);
         assertEquals(0, drag.dragState);
@@ -88,7 +88,7 @@ public class TypedRunnableTest {
         assertEquals("v", live.value);
         assertSame(androidx.lifecycle.LiveData.NOT_SET, live.mPendingData);
 
-        pager.PagerLayout pager = new pager.PagerLayout(ctx);
+        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(ctx);
         pager.scrollState = 2;
         run(pager, 8);
         assertEquals(0, pager.scrollState);
@@ -153,10 +153,10 @@ public class TypedRunnableTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER)");
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
-        room.InvalidationTracker tracker = new room.InvalidationTracker(
-                new room.RoomDatabase(new sqlite.SupportOpenHelper(new sqlite.SupportDb(db))));
+        androidx.room.InvalidationTracker tracker = new androidx.room.InvalidationTracker(
+                new androidx.room.RoomDatabase(new androidx.sqlite.db.SupportSQLiteOpenHelper(new androidx.sqlite.db.framework.FrameworkSQLiteDatabase(db))));
         List<Set<String>> seen = new ArrayList<>();
-        tracker.observers.put("o", new room.ObserverWrapper(new int[]{1, 2}, new String[]{"a", "b"}, seen::add));
+        tracker.observers.put("o", new androidx.room.InvalidationTracker.ObserverWrapper(new int[]{1, 2}, new String[]{"a", "b"}, seen::add));
         tracker.mPendingRefresh.set(true);
         run(tracker, 7);
         assertEquals(Collections.singletonList(Collections.singleton("a")), seen);
@@ -181,7 +181,7 @@ public class TypedRunnableTest {
         UUID id = UUID.randomUUID();
         androidx.work.Data input = new androidx.work.Data();
         input.a.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", Delegate.class.getName());
-        impl.WorkManagerImpl.getInstance(ctx).specs.put(id.toString(), new model.WorkSpec(id.toString(), true));
+        androidx.work.impl.WorkManagerImpl.getInstance(ctx).specs.put(id.toString(), new androidx.work.impl.model.WorkSpec(id.toString(), true));
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, input, new WorkerFactory(), Runnable::run));
         assertEquals("done", ((SettableFuture) worker.startWork()).value);
 

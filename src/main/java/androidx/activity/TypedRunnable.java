@@ -13,16 +13,26 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.j0_2;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.core.widget.ListViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.InvalidationTracker.ObserverWrapper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.facebook.ads.MediaView;
@@ -48,11 +58,8 @@ import analytics.StorageCache;
 import analytics.WebState;
 import appset.AppSetIdCallback;
 import arch.ObserverIterator;
-import compat.ViewAnimators;
-import compat.ViewCompat;
 import concurrent.ListenableFuture;
 import debug.DebugState;
-import constraints.WorkConstraintsTracker;
 import content.ContentCloser;
 import core.ConnectListener;
 import core.ConnectSession;
@@ -65,19 +72,11 @@ import core.IdInfo;
 import app.media.PlacementLogger;
 import app.media.UrlEncoder;
 import core.WebContentState;
-import drag.DragHelper;
-import drawable.AnimatedDrawable;
-import impl.WorkManagerImpl;
 import app.util.CommonUtils;
 import mediation.MediationCallbackRouter;
-import model.WorkSpec;
 import net.HttpClient;
-import pager.PagerLayout;
 import popup.PopupController;
-import room.InvalidationTracker;
-import room.ObserverWrapper;
 import session.TaskHolder;
-import sqlite.SupportDb;
 import app.tasks.EmptyTask;
 import ads2.SheetStateDispatcher;
 import ui.WaitHolder;
@@ -139,17 +138,17 @@ public final class TypedRunnable implements Runnable {
                 }
                 // Inside an open transaction the log table may hold uncommitted changes, so the
                 // check is skipped.
-                if (((SupportDb) tracker.mDatabase.mOpenHelper.getWritableDatabase()).db.inTransaction()) {
+                if (((FrameworkSQLiteDatabase) tracker.mDatabase.mOpenHelper.getWritableDatabase()).db.inTransaction()) {
                     return;
                 }
                 // With write-ahead logging, the read and the cleanup update run in one
                 // transaction, so they commit together.
                 if (tracker.mDatabase.mWriteAheadLoggingEnabled) {
-                    SupportDb database = (SupportDb) tracker.mDatabase.mOpenHelper.getWritableDatabase();
+                    FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) tracker.mDatabase.mOpenHelper.getWritableDatabase();
                     database.beginTransaction();
                     try {
                         invalidated = this.queryInvalidatedTableIds();
-                        database.markSuccessful();
+                        database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -459,7 +458,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 1: {
-                AnimatedDrawable drawable = (AnimatedDrawable) this.target;
+                DrawableContainerCompat drawable = (DrawableContainerCompat) this.target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
@@ -529,14 +528,14 @@ public final class TypedRunnable implements Runnable {
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.mTargetVelocityY);
                         ListViewCompat.scrollListBy(helper.s, delta);
                         View scrollTarget = helper.e;
-                        WeakHashMap animatorMap = ViewAnimators.animatorMap;
+                        WeakHashMap animatorMap = ViewCompat.animatorMap;
                         ViewCompat.postOnAnimation(scrollTarget, this);
                     }
                 }
                 return;
             }
             case 5: {
-                ((DragHelper) this.target).setDragState(0);
+                ((ViewDragHelper) this.target).setDragState(0);
                 return;
             }
             case 6: {
@@ -555,7 +554,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             }
             case 8: {
-                PagerLayout pager = (PagerLayout) this.target;
+                ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(0);
                 pager.populate();
                 return;
@@ -580,7 +579,7 @@ public final class TypedRunnable implements Runnable {
                 // state is applied only if L is 2.
                 SheetStateDispatcher dispatcher = (SheetStateDispatcher) this.target;
                 dispatcher.isDispatchPosted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) dispatcher.sheet).M;
+                ViewDragHelper dragHelper = ((BottomSheetBehavior) dispatcher.sheet).M;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     dispatcher.dispatch(dispatcher.pendingState);
                 } else {

@@ -21,9 +21,17 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.ByteBufferReader;
+import androidx.emoji2.text.DefaultEmojiCompatConfigFactory;
+import androidx.emoji2.text.DefaultEmojiCompatConfigHelper;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import com.applovin.exoplayer2.e.e.g_2;
 import com.yandex.mobile.ads.R;
@@ -38,8 +46,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import tasks.ContentQuery;
-import tasks.FontEntry;
 import tasks.SortComparator;
 
 import interpolators.EaseInInterpolator;
@@ -72,13 +78,11 @@ import java.util.SortedSet;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.media.EventWorker;
-import app.media.AdViewHolder;
 import app.media.ErrorType;
 
 import app.network.AdAdapter;
 
 import core.AdColonyCore;
-import core.BaseUtils;
 import core.EventQueue;
 import core.EventSession;
 import core.FrozenList;
@@ -146,10 +150,6 @@ import div.ViewScope;
 
 import markers.Marker;
 
-import colors.ColorConversions;
-
-import metadata.MetadataIndex;
-
 import errors.FormatException;
 
 import time.DateTime;
@@ -159,10 +159,6 @@ import actions.ScopeController;
 
 import expressions.Expression;
 import expressions.PivotCalculator;
-
-import emoji.FontProviderLookup;
-
-import providers.PackageQueries;
 
 import debug.DebugState;
 
@@ -296,18 +292,18 @@ public abstract class CommonUtils
                 return new FontFamilyResult(1, null);
             }
             final String authority = o.authority;
-            List<FontEntry> fonts = new ArrayList<FontEntry>();
+            List<FontInfo> fonts = new ArrayList<FontInfo>();
             final Uri build = new Uri.Builder().scheme("content").authority(authority).build();
             final Uri build2 = new Uri.Builder().scheme("content").authority(authority).appendPath("file").build();
             Object query = null;
             try {
                 final ContentResolver contentResolver = context.getContentResolver();
                 final String[] projection = { "_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code" };
-                query = ContentQuery.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
+                query = ContentResolverCompat.query(contentResolver, build, projection, "query = ?", new String[] { (String) s1.mQuery }, null, null);
                 if (query != null) {
                     if (((Cursor)query).getCount() > 0) {
                         final int columnIndex = ((Cursor)query).getColumnIndex("result_code");
-                        fonts = new ArrayList<FontEntry>();
+                        fonts = new ArrayList<FontInfo>();
                         final int columnIndex2 = ((Cursor)query).getColumnIndex("_id");
                         final int columnIndex3 = ((Cursor)query).getColumnIndex("file_id");
                         final int columnIndex4 = ((Cursor)query).getColumnIndex("font_ttc_index");
@@ -348,7 +344,7 @@ public abstract class CommonUtils
                                 int3 = 400;
                             }
                             final boolean b2 = columnIndex6 != -1 && ((Cursor)query).getInt(columnIndex6) == 1;
-                            fonts.add(new FontEntry(uri, int2, int3, b2, int1));
+                            fonts.add(new FontInfo(uri, int2, int3, b2, int1));
                         }
                     }
                 }
@@ -360,7 +356,7 @@ public abstract class CommonUtils
                 }
             }
             // Status 0 with an empty array is returned when the query yields no cursor or no rows.
-            return new FontFamilyResult(0, fonts.toArray(new FontEntry[0]));
+            return new FontFamilyResult(0, fonts.toArray(new FontInfo[0]));
         }
         throw new PackageManager.NameNotFoundException(g_2.h("Found content provider ", requestedAuthority, ", but package was not ", (String) s1.mProviderPackage));
     }
@@ -485,7 +481,7 @@ public abstract class CommonUtils
             final float[] whitePoint = CommonUtils.whitePoint;
             // X and Z use the same f as Y, so the result is a neutral gray of the requested
             // lightness.
-            return ColorConversions.xyzToColor(n5 * whitePoint[0], n4 * whitePoint[1], n6 * whitePoint[2]);
+            return ColorUtils.XYZToColor(n5 * whitePoint[0], n4 * whitePoint[1], n6 * whitePoint[2]);
         }
     }
 
@@ -570,11 +566,11 @@ public abstract class CommonUtils
         return booleanValue || hasPenetratingLongTapParent((View)viewGroup);
     }
 
-    public static MetadataIndex readMetadata(final MappedByteBuffer mappedByteBuffer) throws IOException {
+    public static MetadataList readMetadata(final MappedByteBuffer mappedByteBuffer) throws IOException {
         // Works on a duplicate, so the caller's mapped buffer keeps its own position and byte
         // order while this method moves and switches to little-endian.
         final ByteBuffer duplicate = mappedByteBuffer.duplicate();
-        final AdViewHolder reader = new AdViewHolder(duplicate);
+        final ByteBufferReader reader = new ByteBufferReader(duplicate);
         reader.skip(4);
         final int n = duplicate.getShort() & 0xFFFF;
         // A table count above 100 is rejected as unreadable, so a corrupt header cannot drive a
@@ -609,7 +605,7 @@ public abstract class CommonUtils
                         // Entry offsets are relative to the table start, so the table offset is
                         // added back.
                         duplicate.position((int)(a3 + offset));
-                        final MetadataIndex metadata = new MetadataIndex();
+                        final MetadataList metadata = new MetadataList();
                         duplicate.order(ByteOrder.LITTLE_ENDIAN);
                         // The first little-endian int at this position is an offset from it to the
                         // root that initialize reads.
@@ -673,10 +669,10 @@ public abstract class CommonUtils
     }
 
     public static FontRequestEmojiCompatConfig createEmojiConfig(final Context context) {
-        final FontProviderLookup lookup = new FontProviderLookup((Object)null);
+        final DefaultEmojiCompatConfigFactory lookup = new DefaultEmojiCompatConfigFactory((Object)null);
         final PackageManager packageManager = context.getPackageManager();
-        BaseUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
-        final PackageQueries queries = (PackageQueries)lookup.helper;
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        final DefaultEmojiCompatConfigHelper queries = (DefaultEmojiCompatConfigHelper)lookup.helper;
         final Iterator iterator = queries.queryProviders(packageManager, new Intent("androidx.content.action.LOAD_EMOJI_FONT")).iterator();
         ProviderInfo o;
         // only a provider that belongs to a system app is accepted
@@ -701,7 +697,7 @@ public abstract class CommonUtils
         resolve: {
             if (o != null) {
                 try {
-                    g = lookup.createRequest(o, packageManager);
+                    g = lookup.generateFontRequestFrom(o, packageManager);
                     break resolve;
                 }
                 catch (PackageManager.NameNotFoundException ex) {

@@ -35,7 +35,7 @@ import secondary.SecondBannerAdHolder;
 import secondary.SecondInterstitialHolder;
 import sizing.SizedDrawable;
 
-/** The SDK-side classes of the ad area, each run from its entry point (admob.md section 1). */
+/** The SDK-side classes of the ad code, each run from its entry point. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSideJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();

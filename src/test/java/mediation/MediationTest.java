@@ -37,7 +37,7 @@ import tabs.*;
 import view.reporting.TaggedReporter;
 import widget.ItemPager;
 
-/** The mediation listeners and the myTarget bridge (mediation.md 1.2-1.4). */
+/** The mediation listeners and the myTarget bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The first-commit coroutine classes run on the real runtime. */
+/** The app's coroutine classes run on the real runtime. */
 @RunWith(RobolectricTestRunner::class)
 class RuntimeJobsTest {
 

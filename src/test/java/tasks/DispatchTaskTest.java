@@ -34,7 +34,7 @@ import adapters.TapjoyPlacementHolder;
 import ads2.*;
 import core.*;
 
-/** The cases of the merged DispatchTask, each run through run() (mediation.md 1.5). */
+/** The cases of the merged DispatchTask, each run through run(). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();

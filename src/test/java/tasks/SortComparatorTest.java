@@ -8,7 +8,7 @@ import androidx.core.util.Pair;
 import org.junit.Test;
 import entries.TimedEntry;
 
-/** The orderings of the merged SortComparator that are its own (mediation.md 1.7). */
+/** The orderings of the merged SortComparator that are its own. */
 public class SortComparatorTest {
     private static TimedEntry entry(long timestamp, String... keyValues) {
         TimedEntry entry = new TimedEntry();

@@ -24,7 +24,7 @@ import org.robolectric.*;
 import app.util.CommonUtils;
 import session.*;
 
-/** The jobs of the merged AdAdapter (mediation.md 1.1). */
+/** The jobs of the merged AdAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();

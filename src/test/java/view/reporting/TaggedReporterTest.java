@@ -28,7 +28,7 @@ import pager.PageTab;
 import rewarded.RewardedAdSession;
 import widget.ItemPager;
 
-/** The roles of the merged TaggedReporter (mediation.md 1.8). */
+/** The roles of the merged TaggedReporter. */
 @RunWith(RobolectricTestRunner.class)
 public class TaggedReporterTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The deferred calls of DeferredCall and the one-method roles of MultiRoleCallback (mediation.md 1.10, 1.11). */
+/** The deferred calls of DeferredCall and the one-method roles of MultiRoleCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRunnablesTest {
     private final List<Object> events = new ArrayList<>();

@@ -2,11 +2,7 @@ package session;
 
 import android.webkit.WebView;
 
-import androidx.emoji2.text.t_2;
-
 import bridge.ScriptBridge;
-
-import com.google.android.material.datepicker.c_2;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -30,7 +26,7 @@ public final class AdSession extends AdSessionBase {
      */
     private static final Pattern OMID_CUSTOM_REF_ID_PATTERN = Pattern.compile("^[a-zA-Z0-9 ]+$");
 
-    public final c_2 context;
+    public final AdSessionContext context;
     public final ArrayList pendingEvents = new ArrayList<>();
     public final String sessionId;
     public ViewReference adView;
@@ -38,24 +34,24 @@ public final class AdSession extends AdSessionBase {
     public boolean isActive = false;
     public boolean isFinished = false;
 
-    public AdSession(t_2 omsdkJsLoader, c_2 sessionContext) {
+    public AdSession(AdSessionConfiguration configuration, AdSessionContext sessionContext) {
         super();
         context = sessionContext;
 
         // Each session gets a fresh random identifier.
         sessionId = UUID.randomUUID().toString();
         adView = new ViewReference(null);
-        // HTML and JAVASCRIPT content publish through the WebView in sessionContext.c. Any other
+        // HTML and JAVASCRIPT content publish through the WebView in sessionContext.webView. Any other
         // type, such as NATIVE, gets a NativePublisher.
-        SessionPublisher sessionImpl = (WebContentType) sessionContext.i == WebContentType.HTML || (WebContentType) sessionContext.i == WebContentType.JAVASCRIPT
-                ? new WebViewPublisher((WebView) sessionContext.c)
-                : new NativePublisher(sessionContext.d(), (String) sessionContext.f);
+        SessionPublisher sessionImpl = (WebContentType) sessionContext.contentType == WebContentType.HTML || (WebContentType) sessionContext.contentType == WebContentType.JAVASCRIPT
+                ? new WebViewPublisher((WebView) sessionContext.webView)
+                : new NativePublisher(sessionContext.getVerificationScriptResources(), (String) sessionContext.customReferenceData);
         this.sessionImpl = sessionImpl;
         // The publisher is started before the session is registered and before the init message is
         // sent to its target.
         sessionImpl.start();
         EventRegistry.instance.sessions.add(this);
-        ScriptBridge.instance.publish(this.sessionImpl.getTarget(), "init", omsdkJsLoader.d());
+        ScriptBridge.instance.publish(this.sessionImpl.getTarget(), "init", configuration.toJsonObject());
     }
 
 }

@@ -12,7 +12,6 @@ import android.view.*;
 import android.webkit.WebView;
 import androidx.emoji2.text.*;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.c_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -225,7 +224,7 @@ public class SessionJobsTest extends Ads2TestBase {
     @Test
     public void omidSessionPublishesInitToItsWebView() {
         WebView webView = new WebView(context);
-        session.AdSession omid = new session.AdSession(new t_2(ImplementationType.NATIVE), new c_2(WebContentType.HTML, webView, null));
+        session.AdSession omid = new session.AdSession(new AdSessionConfiguration(ImplementationType.NATIVE), new AdSessionContext(WebContentType.HTML, webView, null));
         assertTrue(EventRegistry.instance.sessions.contains(omid));
         assertEquals("omidBridge.init({\"impressionOwner\":\"native\"})", shadowOf(webView).getLastEvaluatedJavascript());
     }

@@ -35,8 +35,8 @@ public class TasksAndExportTest {
     public void viewTreeIsSentOnlyWhenChanged() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WebView web = new WebView(activity);
-        session.AdSession ad = new session.AdSession(new androidx.emoji2.text.t_2(session.ImplementationType.NATIVE),
-                new com.google.android.material.datepicker.c_2(session.WebContentType.HTML, web, null));
+        session.AdSession ad = new session.AdSession(new session.AdSessionConfiguration(session.ImplementationType.NATIVE),
+                new session.AdSessionContext(session.WebContentType.HTML, web, null));
         HashSet<String> ids = new HashSet<>(Collections.singleton(ad.sessionId));
         b0_2 walker = new b0_2(0, null, null);
         work.TaskHolder queue = new work.TaskHolder();

@@ -55,8 +55,8 @@ public class TaggedReporterTest {
         activity.setContentView(frame);
         registry.EventRegistry.instance.sessions.clear();
         for (android.view.View view : new android.view.View[]{shown, detached, shown}) {
-            new session.AdSession(new androidx.emoji2.text.t_2(session.ImplementationType.NATIVE),
-                    new com.google.android.material.datepicker.c_2(session.WebContentType.NATIVE, null, null)).adView = new reference.ViewReference(view);
+            new session.AdSession(new session.AdSessionConfiguration(session.ImplementationType.NATIVE),
+                    new session.AdSessionContext(session.WebContentType.NATIVE, null, null)).adView = new reference.ViewReference(view);
         }
         TaggedReporter child = new TaggedReporter(0);
         new TaggedReporter(child, 0).collectViews(null, new JSONObject(), (view, reporter, out, flag) -> events.add(view == frame.getRootView() && reporter == child && flag ? "root" : "other"), false, true);

@@ -1,20 +1,18 @@
-// Stand-in for OMID (shrunk name, AdSessionConfiguration): who owns the session's events.
-package androidx.emoji2.text;
+// Stand-in for OMID: AdSessionConfiguration, who owns the session's events.
+package session;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.ImplementationType;
-
-public class t_2 {
+public class AdSessionConfiguration {
     public final ImplementationType impressionOwner;
 
-    public t_2(ImplementationType impressionOwner) {
+    public AdSessionConfiguration(ImplementationType impressionOwner) {
         this.impressionOwner = impressionOwner;
     }
 
     /** The configuration as sent with the session's "init". */
-    public JSONObject d() {
+    public JSONObject toJsonObject() {
         JSONObject json = new JSONObject();
         try {
             json.put("impressionOwner", impressionOwner.toString());
